@@ -374,6 +374,11 @@ new ResumableSub_B4XPage_Created(this,_root1).resume(ba, null);
         b4j.udxlog_win.b4xmainpage parent;
         B4XViewWrapper _root1;
 
+        public ResumableSub_B4XPage_Created(b4j.udxlog_win.b4xmainpage parent, B4XViewWrapper _root1) {
+            this.parent = parent;
+            this._root1 = _root1;
+        }
+
         String _fold = "";
         SQL _sql_l = null;
         String _setup_layout_changed = "";
@@ -3255,6 +3260,286 @@ new ResumableSub_CheckZumBerg_Panel(this,_retm).resume(ba, null);
         _form.setAlwaysOnTop(z);
         return "";
     }
+public String  _class_globals() throws Exception{
+_root = new B4XViewWrapper();
+_xui = new B4XViewWrapper.XUI();
+_fx = new JFX();
+_form = new Form();
+_sql_i = new SQL();
+_timer1 = new Timer();
+_checkalive = new Timer();
+_lbl_send = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_qrg = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_khz = new LabelWrapper();
+_lbl_band_col = new LabelWrapper();
+_lbl_log_vom = new LabelWrapper();
+_lbl_log_datum = new LabelWrapper();
+_lbl_datum = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_log_zeit = new LabelWrapper();
+_lbl_zeit = new TextInputControlWrapper.TextFieldWrapper();
+_label4 = new LabelWrapper();
+_lbl_rst_s = new LabelWrapper();
+_lbl_recive = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_rst_r = new LabelWrapper();
+_lbl_log_zum = new LabelWrapper();
+_btn_save = new ButtonWrapper();
+_btn_clear = new ButtonWrapper();
+_spinner1 = new ComboBoxWrapper();
+_label8 = new LabelWrapper();
+_label9 = new LabelWrapper();
+_spinner2 = new ComboBoxWrapper();
+_lbl_comment = new LabelWrapper();
+_lbl_bemerkung = new TextInputControlWrapper.TextFieldWrapper();
+_btn_updatetime = new CheckboxWrapper();
+_take_loc = new CheckboxWrapper();
+_view_karte = new CheckboxWrapper();
+_view_profil = new CheckboxWrapper();
+_lbl_vomberg = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_locator = new LabelWrapper();
+_lbl_locator_in = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_name = new LabelWrapper();
+_box_name = new TextInputControlWrapper.TextFieldWrapper();
+_lbl_qsl_s = new LabelWrapper();
+_spn_qsl_s = new ComboBoxWrapper();
+_lbl_call = new TextInputControlWrapper.TextFieldWrapper();
+_barname = new LabelWrapper();
+_lbl_zumberg = new TextInputControlWrapper.TextFieldWrapper();
+_listview_vberg = new ListViewWrapper();
+_listview_zberg = new ListViewWrapper();
+_listview1 = new ListViewWrapper();
+_varoffset = (byte) (0);
+_gma_jn_select = false;
+_btn_call_sbw_abrechnung = new ButtonWrapper();
+_btn_end = new ButtonWrapper();
+_btn_call_setup = new ButtonWrapper();
+_btn_logcheck = new ButtonWrapper();
+_btn_call_logview = new ButtonWrapper();
+_btn_call_export = new ButtonWrapper();
+_btn_call_import = new ButtonWrapper();
+_btn_merge = new ButtonWrapper();
+_btn_qsl = new ButtonWrapper();
+_varsavecalls = false;
+_btn_logview_selfile = new ButtonWrapper();
+_sql_s_tmp = new SQL();
+_query = "";
+_varclearround = (byte) (0);
+_varclearaftersafe = false;
+_varcallenter = false;
+_contestmode = (byte) (0);
+_varspinnerband = false;
+_change_user_qsl = false;
+_change_auto = false;
+_cols_band = new int[(int) (0)];
+_datumsplit = new String[(int) (0)];
+Arrays.fill(_datumsplit,"");
+_hidemap = new Map();
+_btn_call_karten_view = new ButtonWrapper();
+_btn_test = new ButtonWrapper();
+_lbl = new LabelWrapper();
+_spn = new ComboBoxWrapper();
+_lbl_band = new LabelWrapper();
+_lbl_dist = new LabelWrapper();
+_ser = new B4XSerializator();
+_connected = false;
+_varcheckconnection = false;
+_client = new SocketWrapper();
+_server = new SocketWrapper.ServerSocketWrapper();
+_astream = new AsyncStreams();
+// TCP port on which the remote UDXLog listens (multi-operator mode)
+_port = (int) (51042);
+_btnconnect = new ButtonWrapper();
+_txtip = new TextInputControlWrapper.TextFieldWrapper();
+_txtip_old = "";
+_splitpane1 = new SplitPaneWrapper();
+_lblstatus = new LabelWrapper();
+_lblstatuscol = new LabelWrapper();
+_lblconnect = new LabelWrapper();
+_counterprogress = 0;
+_counterprogressinc = 0;
+_progbarsync = new ProgressIndicatorWrapper.ProgressBarWrapper();
+_customlistview1 = new customlistview();
+_rb_remote = new ButtonWrapper.RadioButtonWrapper();
+_rb_local = new ButtonWrapper.RadioButtonWrapper();
+_lbl_id = new LabelWrapper();
+_lbl_datei = new LabelWrapper();
+_btn_setall_local = new ButtonWrapper();
+_btn_setall_remote = new ButtonWrapper();
+_myip = "";
+_myipbase = "";
+_varsucheserver = false;
+_poscursorcall = 0;
+_poscursorvom = 0;
+_poscursorzum = 0;
+_setupactive = false;
+_escapeactive = false;
+_btn_add_call = new ButtonWrapper();
+_rapportoldmode = "";
+_chk_alwaysontop = new CheckboxWrapper();
+_lbl_sysdatein = new LabelWrapper();
+// False only while view_Karte unchecks view_Profil (its setting is then not saved)
+_changesetup = true;
+_savestatusprofil = false;
+_checkwb4_running = false;
+_setup_smalllayout = "";
+_checkworked_run = false;
+_checkworked_panel_run = false;
+_start_udxlog_lbl = new LabelWrapper();
+_pane_start = new PaneWrapper.ConcretePaneWrapper();
+_ctrl_merker = false;
+return "";
+}
+public void  _connecttoserver(String _host) throws Exception{
+ResumableSub_ConnectToServer rsub = new ResumableSub_ConnectToServer(this,_host);
+rsub.resume(ba, null);
+}
+// Connects to the remote UDXLog; its answer to Info_Request starts the synchronisation (astream_newdata)
+public static class ResumableSub_ConnectToServer extends BA.ResumableSub {
+public ResumableSub_ConnectToServer(b4j.udxlog_win.b4xmainpage parent,String _host) {
+this.parent = parent;
+this._host = _host;
+}
+b4j.udxlog_win.b4xmainpage parent;
+String _host;
+boolean _successful = false;
+b4j.udxlog_win.main._mymessage _mm_out = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+parent.__c.LogImpl("35636097","ConnectToServer: "+_host+":"+BA.NumberToString(parent._port),0);
+parent._disconnect();
+parent._client.Initialize("client");
+parent._client.Connect(ba,_host,parent._port,(int) (5000));
+parent.__c.WaitFor("client_connected", ba, this, null);
+this.state = 5;
+return;
+case 5:
+this.state = 1;
+_successful = (Boolean) result[0];
+if (true) break;
+
+case 1:
+this.state = 4;
+if (_successful) { 
+this.state = 3;
+}else {
+this.state = 2;
+}if (true) break;
+
+case 2:
+this.state = 4;
+parent.__c.LogImpl("35636105",BA.ObjectToString(parent.__c.LastException(ba)),0);
+parent._xui.MsgboxAsync(ba,"Keine Verbindung zu "+_host+" (Port "+BA.NumberToString(parent._port)+")","Connect");
+if (true) break;
+
+case 3:
+this.state = 4;
+parent._astream.InitializePrefix(ba,parent._client.getInputStream(),parent.__c.False,parent._client.getOutputStream(),"astream");
+parent._updatestate(parent.__c.True);
+_mm_out = new b4j.udxlog_win.main._mymessage();
+_mm_out.Initialize();
+_mm_out.DatenL.Initialize();
+_mm_out.DatenM.Initialize();
+_mm_out.Befehl = "Info_Request";
+parent._senddata(parent._ser.ConvertObjectToBytes((Object)(_mm_out)));
+if (true) break;
+
+case 4:
+this.state = -1;
+if (true) break;
+
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _connecttoserver_suche(String _host) throws Exception{
+ResumableSub_ConnectToServer_Suche rsub = new ResumableSub_ConnectToServer_Suche(this,_host);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+}
+// One address of the server search: completes with True when it accepts the connection (SucheServer then asks Info_Request)
+public static class ResumableSub_ConnectToServer_Suche extends BA.ResumableSub {
+public ResumableSub_ConnectToServer_Suche(b4j.udxlog_win.b4xmainpage parent,String _host) {
+this.parent = parent;
+this._host = _host;
+}
+b4j.udxlog_win.b4xmainpage parent;
+String _host;
+boolean _successful = false;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+parent.__c.ReturnFromResumableSub(this,null);return;
+
+case 0:
+this.state = 1;
+parent._disconnect();
+parent._client.Initialize("client");
+parent._client.Connect(ba,_host,parent._port,(int) (500));
+parent.__c.WaitFor("client_connected", ba, this, null);
+return;
+case 1:
+this.state = -1;
+_successful = (Boolean) result[0];
+parent.__c.LogImpl("35701249","ConnectToServer_Suche: "+_host+", "+BA.ObjectToString(_successful),0);
+parent.__c.ReturnFromResumableSub(this,(Object)(_successful));
+return;
+            }
+        }
+    }
+}
+public int  _countcalls(SQL _sql_c,String _query) throws Exception{
+anywheresoftware.b4a.objects.collections.Map _calls = null;
+SQL.ResultSetWrapper _cur = null;
+String[] _teile = null;
+String _call = "";
+int _i = 0;
+// number of different calls (without /p etc.) in the first column; several calls in one field count singly
+_calls = new anywheresoftware.b4a.objects.collections.Map();
+_calls.Initialize();
+_cur = _sql_c.ExecQuery(_query);
+while (_cur.NextRow()) {
+_teile = __c.Regex.Split(";",BA.ObjectToString(_cur.GetString2((int) (0))));
+for (_i = 0; _i < _teile.length; _i++) {
+_call = _servicemodul._getcall(_teile[_i]);
+if ((_call).equals("")) { 
+_call = _teile[_i].trim();};
+if ((_call).equals("") == false) { 
+_calls.Put((Object)(_call.toUpperCase()),(Object)(""));};
+}
+}
+;
+_cur.Close();
+return _calls.getSize();
+}
+public B4XViewWrapper  _createitem(b4j.udxlog_win.b4xmainpage._itemvalue _iv) throws Exception{
+B4XViewWrapper _p = null;
+// one entry of the duplicates list (layout xCLV_Item): remote and local version of a record to choose from
+_p = new B4XViewWrapper();
+_p = _xui.CreatePanel(ba,"");
+_p.SetLayoutAnimated((int) (0),0,0,__c.DipToCurrent((int) (580)),__c.DipToCurrent((int) (110)));
+_p.LoadLayout("xCLV_Item",ba);
+_iv.rb_remote = (ButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper.RadioButtonWrapper(), _rb_remote.getObject());
+_iv.rb_local = (ButtonWrapper.RadioButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper.RadioButtonWrapper(), _rb_local.getObject());
+_iv.lbl_id = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), _lbl_id.getObject());
+_iv.lbl_datei = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), _lbl_datei.getObject());
+return _p;
+}
+public void  _countgearbeitet_new(String _feld,String _vartitel) throws Exception{
+ResumableSub_CountGearbeitet_new rsub = new ResumableSub_CountGearbeitet_new(this,_feld,_vartitel);
+rsub.resume(ba, null);
+}
 public static class ResumableSub_CountGearbeitet_new extends BA.ResumableSub {
 public ResumableSub_CountGearbeitet_new(b4j.udxlog_win.b4xmainpage parent,String _feld,String _vartitel) {
 this.parent = parent;
@@ -4242,6 +4527,64 @@ if (true) break;
             }
         }
     }
+}
+public int  _del_sysdatein(List _files) throws Exception{
+int _c = 0;
+int _i = 0;
+// the list is sorted by name (= by date): all but the newest 5 SysLog files are deleted
+for (_i = 0; _i <= _files.getSize()-6; _i++) {
+if (__c.File.Delete(_starter._pfad_syslog,BA.ObjectToString(_files.Get(_i)))) { 
+_c = _c+1;};
+}
+;
+__c.LogImpl("35308801",BA.NumberToString(_c)+" SysLog Files gelöscht",0);
+return _c;
+}
+public String  _disconnect() throws Exception{
+__c.LogImpl("35767553","Disconnect",0);
+if (_astream.IsInitialized()) { 
+_astream.Close();};
+if (_client.IsInitialized()) { 
+_client.Close();};
+_updatestate(__c.False);
+return "";
+}
+public void  _escapeactive_counter() throws Exception{
+ResumableSub_escapeactive_counter rsub = new ResumableSub_escapeactive_counter(this);
+rsub.resume(ba, null);
+}
+// A second ESC within 1.5 s clears the whole form (KeyPressed_filter)
+public static class ResumableSub_escapeactive_counter extends BA.ResumableSub {
+public ResumableSub_escapeactive_counter(b4j.udxlog_win.b4xmainpage parent) {
+this.parent = parent;
+}
+b4j.udxlog_win.b4xmainpage parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+parent.__c.Sleep(ba,this,(int) (1500));
+return;
+case 1:
+this.state = -1;
+parent._escapeactive = parent.__c.False;
+if (true) break;
+
+            }
+        }
+    }
+}
+public Common.ResumableSubWrapper  _fragedups(List _datenlist) throws Exception{
+ResumableSub_FrageDups rsub = new ResumableSub_FrageDups(this,_datenlist);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 // Shows the duplicate entries in a dialog, lets the user pick the local or remote record for each
 // and returns the resulting UPDATE queries grouped by file.
@@ -6188,6 +6531,300 @@ public String  _listview_zberg_mouseclicked(NodeWrapper.MouseEventWrapper event)
 public void  _loc_set() throws Exception{
 ResumableSub_Loc_Set rsub = new ResumableSub_Loc_Set(this);rsub.resume(ba, null);
 }
+// Locator of the summit typed in zumBerg (BergePos.db, GMA list, else fetched from GMA) into lbl_Locator_in;
+// its TextChanged event then shows distance, map and profile (loc_service.SetLocStatus)
+public static class ResumableSub_Loc_Set extends BA.ResumableSub {
+public ResumableSub_Loc_Set(b4j.udxlog_win.b4xmainpage parent) {
+this.parent = parent;
+}
+b4j.udxlog_win.b4xmainpage parent;
+Map _m = null;
+String _loc = "";
+String _ref = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = -1;
+Common.LogImpl("35242881","Loc_Set",0);
+if (parent._take_loc.getChecked() && parent._lbl_zumberg.getText().length()>5) { 
+this.state = 1;
+_m = parent._loc_service._searchloc(parent._lbl_zumberg.getText());
+_loc = BA.ObjectToString(_m.GetDefault((Object)("loc"),(Object)("")));
+_ref = parent._servicemodul._ext_gma_ref(parent._lbl_zumberg.getText());
+}if (true) break;
+
+case 1:
+this.state = 3;
+if ((_loc).equals("") && (_ref).equals("") == false) { 
+Common.WaitFor("complete", ba, this, parent._get_gma_refs._singlereftodb(_ref));
+this.state = 2;
+return;
+}if (true) break;
+
+case 2:
+this.state = 3;
+_m = parent._loc_service._searchloc(parent._lbl_zumberg.getText());
+_loc = BA.ObjectToString(_m.GetDefault((Object)("loc"),(Object)("")));
+if (true) break;
+
+case 3:
+this.state = -1;
+if ((_loc).equals("") == false) { 
+parent._lbl_locator_in.setText(_loc);
+}if (true) break;
+
+            }
+        }
+    }
+}
+public String  _mergen_fin() throws Exception{
+// merge_service raises Mergen_Fin with its success flag; callSub calls this sub without it
+__c.LogImpl("35963393","Mergen_Fin",0);
+_xui.MsgboxAsync(ba,"Zusammenfügen beendet:"+__c.CRLF+__c.File.Combine(_merge_service._mergephat,_merge_service._mergefile),"Merge");
+return "";
+}
+public void  _q_downloadnew(String _ver,String _pfad) throws Exception{
+ResumableSub_Q_DownloadNew rsub = new ResumableSub_Q_DownloadNew(this,_ver,_pfad);
+rsub.resume(ba, null);
+}
+// Offers the version found by the version check, downloads it with a progress bar (TrackProgress)
+// and starts it (Windows installer, Install_ProcessCompleted ends the program) or tells where the new Jar is
+public static class ResumableSub_Q_DownloadNew extends BA.ResumableSub {
+public ResumableSub_Q_DownloadNew(b4j.udxlog_win.b4xmainpage parent,String _ver,String _pfad) {
+this.parent = parent;
+this._ver = _ver;
+this._pfad = _pfad;
+}
+b4j.udxlog_win.b4xmainpage parent;
+String _ver;
+String _pfad;
+Object _sf = null;
+int _result = 0;
+httpjob _j = null;
+boolean[] _stop = null;
+String _ziel = "";
+String _datei = "";
+File.OutputStreamWrapper _out = null;
+anywheresoftware.b4j.objects.Shell _shl = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_sf = parent._xui.Msgbox2Async(ba,"Die Version "+_ver+" ist verfügbar."+parent.__c.CRLF+"Jetzt herunterladen und installieren?","Update","Ja","","Nein",(Image)(parent.__c.Null));
+parent.__c.WaitFor("msgbox_result", ba, this, _sf);
+this.state = 8;
+return;
+case 8:
+this.state = 1;
+_result = (Integer) result[0];
+if (true) break;
+
+case 1:
+this.state = 7;
+if (_result==B4XViewWrapper.XUI.DialogResponse_Positive) { 
+this.state = 2;
+}if (true) break;
+
+case 2:
+this.state = 3;
+_j = new httpjob();
+_j._initialize(ba,"",parent);
+_j._download(_pfad);
+_stop = new boolean[]{parent.__c.False};
+parent._servicemodul._progdiagbar("Download Version "+_ver,(long) (0),parent._root);
+parent._trackprogress(_j,_stop,parent._httputils2service._taskcounter);
+parent.__c.WaitFor("jobdone", ba, this, _j);
+this.state = 9;
+return;
+case 9:
+this.state = 3;
+_j = (httpjob) result[0];
+_stop[(int) (0)] = parent.__c.True;
+parent._servicemodul._progdiagbar_off();
+if (true) break;
+
+case 3:
+this.state = 7;
+if (_j._success) { 
+this.state = 5;
+}else {
+this.state = 4;
+}if (true) break;
+
+case 4:
+this.state = 7;
+parent.__c.LogImpl("36619137","Download Fehler: "+_j._errormessage,0);
+parent._xui.MsgboxAsync(ba,"Download fehlgeschlagen:"+parent.__c.CRLF+_j._errormessage,"Update");
+_j._release();
+if (true) break;
+
+case 5:
+this.state = 7;
+_ziel = parent.__c.File.DirData("UDXLog_Win");
+_datei = parent.__c.File.GetName(_pfad);
+_out = parent.__c.File.OpenOutput(_ziel,_datei,parent.__c.False);
+parent.__c.File.Copy2((java.io.InputStream)(_j._getinputstream().getObject()),(java.io.OutputStream)(_out.getObject()));
+_out.Close();
+_j._release();
+if ((parent._main._systyp).equals("exe")) { 
+_shl = new anywheresoftware.b4j.objects.Shell();
+_shl.Initialize("Install",parent.__c.File.Combine(_ziel,_datei),parent.__c.ArrayToList(new Object[]{}));
+_shl.Run(ba,(long) (-1));
+}else {
+parent._xui.MsgboxAsync(ba,"Die neue Version wurde gespeichert:"+parent.__c.CRLF+parent.__c.File.Combine(_ziel,_datei)+parent.__c.CRLF+"Bitte UDXLog beenden und die neue Version starten.","Update");
+};
+if (true) break;
+
+case 7:
+this.state = -1;
+if (true) break;
+
+            }
+        }
+    }
+}
+public String  _rapport(String _mode) throws Exception{
+String _band = "";
+// default reports of the mode: 59 for FM/SSB, else 599; a sent contest number (longer than 3) stays
+__c.LogImpl("34980737","Rapport, "+_mode,0);
+_band = BA.ObjectToString(((_mode.equals("FM") || _mode.equals("SSB"))?(Object)(("59")):(Object)(("599"))));
+if (_lbl_send.getText().length()<=3) { 
+_lbl_send.setText(_band);};
+_lbl_recive.setText(_band);
+_rapportoldmode = _mode;
+return "";
+}
+public String  _saveqso() throws Exception{
+String _datei = "";
+String _datum = "";
+String _kommentar = "";
+String _band = "";
+String _mode = "";
+String _qsl = "";
+String _qsldatum = "";
+String[] _calls = null;
+String _call = "";
+String _sqltext = "";
+boolean _auto = false;
+int _i = 0;
+long _now = 0L;
+b4j.udxlog_win.main._mymessage _mm = null;
+__c.LogImpl("33997697","SaveQSO",0);
+try { 
+_datei = _servicemodul._gendateiname();
+// the log of the current period; opened again when the period (file) has changed
+if (_starter._sql_t.IsInitialized()==__c.False || (_starter._sql_t_datei).equals(_datei)==__c.False) { 
+if (_starter._sql_t.IsInitialized()) { 
+_starter._sql_t.Close();};
+_starter._sql_t.InitializeSQLite(_main._setuppage._varlogpfad,_datei,__c.True);
+_starter._sql_t_datei = _datei;
+};
+if (_dbutils._dbtableexists(_starter._sql_t,"log")==__c.False) { 
+_starter._sql_t.ExecNonQuery(_starter._tablegenquery);};
+// values as LogEdit's Save_Single writes them: date yyyymmdd, comment, locator and name as tags in Kommentar
+if (_servicemodul._testdate(_lbl_datum.getText())) { 
+_datumsplit = __c.Regex.Split("\\"+_starter._vardatumtrenn,_lbl_datum.getText());
+_datum = _datumsplit[_starter._vardatumposy]+_datumsplit[_starter._vardatumposm]+_datumsplit[_starter._vardatumposd];
+}else {
+_datum = _lbl_datum.getText();
+};
+if ((_lbl_bemerkung.getText()).equals("") == false) { 
+_kommentar = "<comment:"+BA.NumberToString(_lbl_bemerkung.getText().length())+">"+_lbl_bemerkung.getText();};
+if ((_lbl_locator_in.getText()).equals("") == false) { 
+_kommentar = _kommentar+"<gridsquare:"+BA.NumberToString(_lbl_locator_in.getText().length())+">"+_lbl_locator_in.getText();};
+if ((_box_name.getText()).equals("") == false) { 
+_kommentar = _kommentar+"<name:"+BA.NumberToString(_box_name.getText().length())+">"+_box_name.getText();};
+if (_lbl_qrg.getVisible()) { 
+_band = _lbl_qrg.getText().replace(",",".");
+}else if (_spinner1.getSelectedIndex()>=0) { 
+_band = BA.ObjectToString(_spinner1.getItems().Get(_spinner1.getSelectedIndex()));};
+if (_spinner2.getSelectedIndex()>=0) { 
+_mode = BA.ObjectToString(_spinner2.getItems().Get(_spinner2.getSelectedIndex()));};
+if (_spn_qsl_s.getSelectedIndex()>=0) { 
+_qsl = BA.ObjectToString(_spn_qsl_s.getItems().Get(_spn_qsl_s.getSelectedIndex())).toUpperCase();
+if (_qsl.contains(";")) { 
+_qsl = _qsl.substring((int) (0),_qsl.indexOf(";"));};
+_qsl = _qsl.trim();};
+_now = __c.DateTime.getNow();
+if ((_qsl).equals("Y") || (_qsl).equals("Y_C")) { 
+_qsldatum = BA.NumberToString(__c.DateTime.GetYear(_now))+__c.NumberFormat2(__c.DateTime.GetMonth(_now),(int) (2),(int) (0),(int) (0),__c.False)+__c.NumberFormat2(__c.DateTime.GetDayOfMonth(_now),(int) (2),(int) (0),(int) (0),__c.False);};
+// with the automatic call list every logged call counts (calls.db, list from 5 QSOs on)
+_auto = BA.ObjectToString(_main._setuppage._kvs._setupkey.GetDefault((Object)("Setup_Pos_CallListe"),(Object)("Intern"))).equals("Auto");
+if (_auto) { 
+_starter._sql_calls.InitializeSQLite(_starter._pfad_service,"calls.db",__c.True);};
+// one record per call (several calls are separated by ";")
+_calls = __c.Regex.Split(";",_lbl_call.getText());
+for (_i = 0; _i < _calls.length; _i++) {
+_call = _calls[_i].trim();
+if ((_call).equals("") == false) { 
+_sqltext = "INSERT INTO log (Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV) VALUES ('"+_datum.replace("'","''")+"','"+_lbl_zeit.getText().replace("'","''")+"','"+_call.replace("'","''")+"','"+_lbl_send.getText().replace("'","''")+"','"+_lbl_recive.getText().replace("'","''")+"','"+_band.replace("'","''")+"','"+_mode.replace("'","''")+"','"+_lbl_vomberg.getText().replace("'","''")+"','"+_lbl_zumberg.getText().replace("'","''")+"','"+_kommentar.replace("'","''")+"','','"+_qsl.replace("'","''")+"','"+_qsldatum+"','')";
+__c.LogImpl("33997750","Query: "+_sqltext,0);
+_starter._sql_t.ExecNonQuery(_sqltext);
+// the same record for the connected remote UDXLog (its WriteSingle)
+_mm = new b4j.udxlog_win.main._mymessage();
+_mm.Initialize();
+_mm.DatenL.Initialize();
+_mm.DatenM.Initialize();
+_mm.Befehl = "WriteSingle";
+_mm.DatenS = _sqltext;
+_mm.DatenM.Put((Object)("Datei"),(Object)(_datei));
+_senddata(_ser.ConvertObjectToBytes((Object)(_mm)));
+if (_auto) { 
+_call = _servicemodul._getcall(_call).equals("") ? _call.toUpperCase() : _servicemodul._getcall(_call).toUpperCase();
+_starter._sql_calls.ExecNonQuery2("INSERT OR IGNORE INTO Calls VALUES (?, ?, 0, 0)",__c.ArrayToList(new Object[]{(Object)(_call),(Object)(_now)}));
+_starter._sql_calls.ExecNonQuery2("UPDATE Calls SET Counter = Counter + 1, LastHeard = ? WHERE Call = ?",__c.ArrayToList(new Object[]{(Object)(_now),(Object)(_call)}));
+if (_starter._liste2.IndexOf((Object)(_call))<0 && Double.parseDouble(_starter._sql_calls.ExecQuerySingleResult2("SELECT Counter FROM Calls WHERE Call = ?",__c.ArrayToList(new Object[]{(Object)(_call)})))>=5) { 
+_starter._liste2.Add((Object)(_call));};
+};
+};
+}
+;
+if (_auto) { 
+_starter._sql_calls.Close();};
+// name, locator and QSL of a single call are remembered as the setup says
+if (_lbl_call.getText().contains(";")==__c.False) { 
+_call = _lbl_call.getText().trim();
+if (_main._setuppage._varsetup3_save_namen && (_box_name.getText()).equals("") == false) { 
+_service_zusatz_info._save_z_info("Name",_call,_box_name.getText());
+_service_zusatz_info._updatenamen("Name");
+};
+if ((_lbl_locator_in.getText()).equals("") == false && _main._setuppage._varsetup3_save_locator) { 
+_service_zusatz_info._save_z_info("Locator",_call,_lbl_locator_in.getText());
+_service_zusatz_info._updatenamen("Locator");
+};
+if (_main._setuppage._varsetup3_save_qsl && ((_qsl).equals("-") || (_qsl).equals("C"))) { 
+_service_zusatz_info._save_z_info("QSL",_call,_qsl);
+_service_zusatz_info._updatenamen("QSL");
+};
+};
+_starter._toast._show("QSO gespeichert: "+_lbl_call.getText());
+// the saved QSO is not put into the shadow list by the clearing
+_varsavecalls = __c.False;
+_varclearaftersafe = __c.True;
+_btn_clear_click();
+_lbl_call.RequestFocus();
+} 
+       catch (Exception e) {
+			ba.setLastException(e);
+__c.LogImpl("33997797","SaveQSO Fehler: "+BA.ObjectToString(__c.LastException(ba)),0);
+_xui.MsgboxAsync(ba,BA.ObjectToString(__c.LastException(ba)),"QSO nicht gespeichert");
+};
+return "";
+}
 
 	public void _get_z_info_fin(String _calls) throws Exception {
 	}
@@ -6751,6 +7388,184 @@ int _z = 0;
 String[] _val_2 = null;
 BA.IterableList group9;
 int index9;
+
+// Files both sides have: records missing on the remote side are sent (WriteBatch_All), records missing here are
+// fetched by ID; files only the remote side has are fetched completely and created here. Ends with SyncDatein_Fin.
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+parent.__c.LogImpl("36291457","SyncDateien",0);
+_mm_out = new main._mymessage();
+_mm_out.Initialize();
+_mm_out.DatenL.Initialize();
+_m_tmp = new anywheresoftware.b4a.objects.collections.Map();
+_m_tmp.Initialize();
+_newold = new anywheresoftware.b4a.objects.collections.Map();
+_newold.Initialize();
+_m_tobatch = new anywheresoftware.b4a.objects.collections.Map();
+_m_tobatch.Initialize();
+parent._counterprogress = 0;
+group9 = _dateien.Keys();
+for (index9 = 0; index9 < group9.getSize(); index9++) {
+_k = BA.ObjectToString(group9.Get(index9));
+if (_k.startsWith("Datei_")) { 
+_dateiname = BA.ObjectToString(_dateien.Get((Object)(_k)));
+if (parent.__c.File.Exists(parent._main._setuppage._varlogpfad,_dateiname)) { 
+_m_tmp.Put((Object)(_dateiname),(Object)("SELECT id FROM Log"));
+}else {
+_newold.Put((Object)(_dateiname),(Object)("SELECT * FROM Log"));
+};
+};
+}
+;
+if (true) break;
+
+case 1:
+this.state = 3;
+if (_m_tmp.getSize()>0) { 
+_mm_out.Befehl = "LogView_Request_JSONBatch";
+_mm_out.DatenM = _m_tmp;
+parent._senddata(parent._ser.ConvertObjectToBytes((Object)(_mm_out)));
+parent.__c.WaitFor("logview_request_jsonbatch_fin", ba, this, null);
+this.state = 2;
+return;
+}if (true) break;
+
+case 2:
+this.state = 3;
+_mm_in_idbatch = (main._mymessage) result[0];
+group9 = _mm_in_idbatch.DatenM.Keys();
+for (index9 = 0; index9 < group9.getSize(); index9++) {
+_dateiname = BA.ObjectToString(group9.Get(index9));
+_json_in = BA.ObjectToString(_mm_in_idbatch.DatenM.Get((Object)(_dateiname)));
+_parser = new anywheresoftware.b4j.objects.collections.JSONParser();
+_parser.Initialize(_json_in);
+_rootlist = _parser.NextArray();
+_l_in_ids = new anywheresoftware.b4a.objects.collections.List();
+_l_in_ids.Initialize();
+_sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_sb.Initialize();
+for (_i = 0; _i < _rootlist.getSize(); _i++) {
+_col = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rootlist.Get(_i)));
+_l_in_ids.Add((Object)(BA.NumberToString((long) (BA.ObjectToNumber(_col.Get((Object)("id")))))));
+if (_sb.getLength()>0) { 
+_sb.Append(",");};
+_sb.Append(BA.ObjectToString(_l_in_ids.Get(_i)));
+}
+;
+parent._sql_i.Close();
+parent._sql_i.InitializeSQLite(parent._main._setuppage._varlogpfad,_dateiname,parent.__c.False);
+// local records the remote side lacks
+_l_tmp_rs = new anywheresoftware.b4a.objects.collections.List();
+_l_tmp_rs.Initialize2(parent._dbutils._executememorytable(parent._sql_i,"SELECT * FROM Log WHERE id NOT IN ("+_sb.ToString()+")",(String[])(parent.__c.Null),(int) (0)));
+_l_tmp_out = new anywheresoftware.b4a.objects.collections.List();
+_l_tmp_out.Initialize();
+for (_z = 0; _z < _l_tmp_rs.getSize(); _z++) {
+_val_2 = (String[])(_l_tmp_rs.Get(_z));
+_l_tmp_out.Add((Object)("INSERT INTO log (ID , Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV ) VALUES ("+_val_2[(int) (0)]+",'"+BA.ObjectToString(_val_2[(int) (1)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (2)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (3)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (4)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (5)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (6)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (7)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (8)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (9)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (10)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (11)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (12)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (13)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (14)]).replace("'","''")+"')"));
+}
+;
+if (_l_tmp_out.getSize()>0) { 
+_m_tobatch.Put((Object)(_dateiname),(Object)(_l_tmp_out.getObject()));};
+// remote records this side lacks
+_rs = parent._sql_i.ExecQuery("SELECT id FROM Log");
+while (_rs.NextRow()) {
+if (_l_in_ids.IndexOf((Object)(_rs.GetString2((int) (0))))>=0) { 
+_l_in_ids.RemoveAt(_l_in_ids.IndexOf((Object)(_rs.GetString2((int) (0)))));};
+}
+;
+_rs.Close();
+if (_l_in_ids.getSize()>0) { 
+_sb.Initialize();
+for (_i = 0; _i < _l_in_ids.getSize(); _i++) {
+if (_sb.getLength()>0) { 
+_sb.Append(",");};
+_sb.Append(BA.ObjectToString(_l_in_ids.Get(_i)));
+}
+;
+_newold.Put((Object)(_dateiname),(Object)("SELECT * FROM Log WHERE id IN ("+_sb.ToString()+")"));
+};
+parent._counterprogress = parent._counterprogress+parent._counterprogressinc;
+parent._progbarsync.setProgress(parent._counterprogress);
+}
+;
+parent._sql_i.Close();
+if (true) break;
+
+case 3:
+this.state = 5;
+if (_newold.getSize()>0) { 
+_mm_out.Initialize();
+_mm_out.DatenL.Initialize();
+_mm_out.Befehl = "LogView_Request_JSONBatch";
+_mm_out.DatenM = _newold;
+parent._senddata(parent._ser.ConvertObjectToBytes((Object)(_mm_out)));
+parent.__c.WaitFor("logview_request_jsonbatch_fin", ba, this, null);
+this.state = 4;
+return;
+}if (true) break;
+
+case 4:
+this.state = 5;
+_mm_in_batch = (main._mymessage) result[0];
+group9 = _mm_in_batch.DatenM.Keys();
+for (index9 = 0; index9 < group9.getSize(); index9++) {
+_dateiname = BA.ObjectToString(group9.Get(index9));
+parent._sql_i.Close();
+parent._sql_i.InitializeSQLite(parent._main._setuppage._varlogpfad,_dateiname,parent.__c.True);
+if (parent._dbutils._dbtableexists(parent._sql_i,"log")==parent.__c.False) { 
+parent._sql_i.ExecNonQuery(parent._starter._tablegenquery);};
+_json_in = BA.ObjectToString(_mm_in_batch.DatenM.Get((Object)(_dateiname)));
+_parser = new anywheresoftware.b4j.objects.collections.JSONParser();
+_parser.Initialize(_json_in);
+_rootlist = _parser.NextArray();
+for (_i = 0; _i < _rootlist.getSize(); _i++) {
+_col = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rootlist.Get(_i)));
+parent._sql_i.ExecNonQuery2("INSERT OR REPLACE INTO log (id, Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",parent.__c.ArrayToList(new Object[]{_col.Get((Object)("id")),_col.Get((Object)("Datum")),_col.Get((Object)("Zeit")),_col.Get((Object)("Call")),_col.Get((Object)("Send")),_col.Get((Object)("Recive")),_col.Get((Object)("Band")),_col.Get((Object)("Mode")),_col.Get((Object)("vomBerg")),_col.Get((Object)("zumBerg")),_col.Get((Object)("Kommentar")),_col.Get((Object)("GMA_Upload")),_col.Get((Object)("QSL_SND")),_col.Get((Object)("QSL_SND_Date")),_col.Get((Object)("QSL_RCV"))}));
+}
+;
+}
+;
+parent._sql_i.Close();
+if (true) break;
+
+case 5:
+this.state = 7;
+if (_m_tobatch.getSize()>0) { 
+_mm_out.Initialize();
+_mm_out.DatenL.Initialize();
+_mm_out.Befehl = "WriteBatch_All";
+_mm_out.DatenM = _m_tobatch;
+parent._senddata(parent._ser.ConvertObjectToBytes((Object)(_mm_out)));
+parent.__c.WaitFor("writebatch_all_fin", ba, this, null);
+this.state = 6;
+return;
+}if (true) break;
+
+case 6:
+this.state = 7;
+if (true) break;
+
+case 7:
+this.state = -1;
+parent.__c.LogImpl("36291530","SyncDateien fertig",0);
+parent.__c.CallSubDelayed(ba,parent,"SyncDatein_Fin");
+if (true) break;
+
+            }
+        }
+    }
+}
+public void  _syncdb() throws Exception{
+ResumableSub_syncDB rsub = new ResumableSub_syncDB(this);
+rsub.resume(ba, null);
 }
 	public static class ResumableSub_syncDB extends BA.ResumableSub {
 		public ResumableSub_syncDB(b4j.udxlog_win.b4xmainpage parent) {
