@@ -696,7 +696,7 @@ _h_dl_gpx._release();
  //BA.debugLine="EndTimer";
 parent._endtimer();
  //BA.debugLine="CallSubNew3(Main, \"GPX_Service_Fin\", False, sretur";
-parent.__c.CallSubNew3(ba,(Object)(parent._main.getObject()),"GPX_Service_Fin",(Object)(parent.__c.False),(Object)(_sreturn));
+parent.__c.CallSubNew3(ba,parent._b4xpages._getpage("Setup Page"),"GPX_Service_Fin",(Object)(parent.__c.False),(Object)(_sreturn));
  if (true) break;
 
 case 9:

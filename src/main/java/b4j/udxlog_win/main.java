@@ -346,6 +346,15 @@ if (true) break;
         }
     }
 }
+public static String  _uploadtoeqsl_fin(String _txt) throws Exception{
+ // eqsl_upload reports here: the result goes to the QSL page
+_page_qsl._uploadtoeqsl_fin(_txt);
+return "";
+}
+public static String  _progdiagalt_change(String _txt) throws Exception{
+_servicemodul._progdiagalt_change(_txt,_page_qsl._root);
+return "";
+}
 public static void initializeProcessGlobals() {
     if (!processGlobalsRun) {
         processGlobalsRun = true;

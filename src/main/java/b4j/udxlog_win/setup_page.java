@@ -175,6 +175,8 @@ _fill_dateiformat(_mode);
 _spinnersavemode._setselectedindex(_mode);
 if (_spn_dateiformat._indexof(BA.ObjectToString(_m.Get((Object)("SaveFormat"))))>=0) { 
 _spn_dateiformat._setselectedindex(_spn_dateiformat._indexof(BA.ObjectToString(_m.Get((Object)("SaveFormat")))));};
+ // the main page's band list follows the Band_ switches
+_b4xpages._mainpage()._spinner1_update();
 _read_setup_running = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
@@ -254,7 +256,6 @@ _changed.Put((Object)("SetUp3_Layout_Changed"),(Object)("ja"));};
 _kvs._savesetupmap("Setup",_changed);
 _varchange = anywheresoftware.b4a.keywords.Common.True;
 _read_setup();
-_b4xpages._mainpage()._spinner1_update();
 return "";
 }
  // saves the eQSL login when it changed
