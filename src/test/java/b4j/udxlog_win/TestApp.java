@@ -26,7 +26,8 @@ final class TestApp {
         t.setDaemon(true);
         t.start();
         waitFor(() -> b4xpages._mmanager != null && b4xpages._getpage("OSM_Page") != null
-                && main._starter._liste_berge != null && main._starter._liste_berge.getSize() > 0);
+                && main._starter._liste_berge != null && main._starter._liste_berge.getSize() > 0
+                && b4xpages._mainpage()._lbl_datum.getText().length() > 0);
         started = true;
     }
 
