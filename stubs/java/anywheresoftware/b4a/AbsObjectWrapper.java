@@ -8,10 +8,13 @@ public abstract class AbsObjectWrapper<T> {
     /** Puts o into wrapper (unwrapping o if it is a wrapper itself) and returns the wrapper. */
     @SuppressWarnings({ "unchecked", "rawtypes" })
     public static <W extends AbsObjectWrapper> W ConvertToWrapper(W wrapper, Object o) {
-        if (o instanceof AbsObjectWrapper)
-            o = ((AbsObjectWrapper) o).getObjectOrNull();
-        wrapper.setObject(o);
+        wrapper.setObject(unwrap(o));
         return wrapper;
+    }
+
+    /** The wrapped object of a wrapper; any other o itself. */
+    public static Object unwrap(Object o) {
+        return o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObjectOrNull() : o;
     }
 
     public T getObject() {
@@ -32,8 +35,7 @@ public abstract class AbsObjectWrapper<T> {
 
     @Override
     public boolean equals(Object o) {
-        if (o instanceof AbsObjectWrapper)
-            o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
+        o = unwrap(o);
         return object == null ? o == null : object.equals(o);
     }
 

@@ -14,7 +14,6 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public class BA {
-    public final String packageName;
     public final String className;
     /** Instance of a class module, or null for a static module (events go to the static subs of className). */
     public final Object eventsTarget;
@@ -24,7 +23,6 @@ public class BA {
     private final ArrayList<Waiter> waiters = new ArrayList<Waiter>();
 
     public BA(String packageName, String className, Object eventsTarget) {
-        this.packageName = packageName;
         this.className = className;
         this.eventsTarget = eventsTarget;
     }
@@ -41,16 +39,26 @@ public class BA {
         }
     }
 
-    /** The sub that handles event (lower case, without underscore), or null. */
+    /** The class whose subs handle the events: the instance's class, or the static module className. */
+    public Class<?> targetClass() throws ClassNotFoundException {
+        return eventsTarget != null ? eventsTarget.getClass() : Class.forName(className);
+    }
+
+    /** The sub that handles event (without underscore, any case), or null. */
     public Method getSub(String event) {
+        return subLowerCase(event.toLowerCase(Locale.ROOT));
+    }
+
+    /** getSub for an event name that is already lower case (raiseEvent2 lower-cases it once). */
+    private Method subLowerCase(String event) {
         if (htSubs == null) {
             try {
-                loadHtSubs(eventsTarget != null ? eventsTarget.getClass() : Class.forName(className));
+                loadHtSubs(targetClass());
             } catch (ClassNotFoundException e) {
                 htSubs = new HashMap<String, Method>();
             }
         }
-        return htSubs.get(event.toLowerCase(Locale.ROOT));
+        return htSubs.get(event);
     }
 
     public boolean subExists(String event) {
@@ -72,7 +80,7 @@ public class BA {
             params = new Object[0];
         if (runWaiter(sender, event, params))
             return null;
-        Method m = getSub(event);
+        Method m = subLowerCase(event);
         Object[] args = m == null ? params : convertArgs(m.getParameterTypes(), params);
         Object previous = senderHolder.get();
         senderHolder.set(sender);
@@ -106,12 +114,6 @@ public class BA {
         });
     }
 
-    public Object raiseEventFromDifferentThread(Object sender, Object container, int taskId, String event,
-            boolean throwErrorIfMissingSub, Object[] params) {
-        raiseEventFromUI(sender, event, params);
-        return null;
-    }
-
     static RuntimeException asRuntime(Throwable t) {
         if (t instanceof RuntimeException)
             return (RuntimeException) t;
@@ -129,10 +131,9 @@ public class BA {
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    static Object convert(Object o, Class<?> type) {
+    public static Object convert(Object o, Class<?> type) {
         if (type.isPrimitive()) {
-            if (o instanceof AbsObjectWrapper)
-                o = ((AbsObjectWrapper) o).getObjectOrNull();
+            o = AbsObjectWrapper.unwrap(o);
             if (type == boolean.class)
                 return o == null ? Boolean.FALSE : ObjectToBoolean(o);
             if (type == char.class)
@@ -155,22 +156,32 @@ public class BA {
         if (AbsObjectWrapper.class.isAssignableFrom(type)) {
             // a raw object (or null) becomes the declared wrapper type
             try {
-                AbsObjectWrapper w = (AbsObjectWrapper) type.getDeclaredConstructor().newInstance();
-                w.setObject(o instanceof AbsObjectWrapper ? ((AbsObjectWrapper) o).getObjectOrNull() : o);
-                return w;
+                return AbsObjectWrapper.ConvertToWrapper((AbsObjectWrapper) type.getDeclaredConstructor().newInstance(), o);
             } catch (Exception e) {
                 return o;
             }
         }
         if (o == null)
             return null;
-        if (o instanceof AbsObjectWrapper && type.isInstance(((AbsObjectWrapper) o).getObjectOrNull()))
-            return ((AbsObjectWrapper) o).getObjectOrNull();
+        Object inner = AbsObjectWrapper.unwrap(o);
+        if (type.isInstance(inner))
+            return inner; // a wrapper whose object fits
         if (type == String.class)
             return ObjectToString(o);
         if (Number.class.isAssignableFrom(type) || type == Boolean.class)
             return convert(o, primitiveOf(type));
         return o;
+    }
+
+    private static final Class<?>[] PRIMITIVES = { int.class, long.class, double.class, float.class, boolean.class,
+            short.class, char.class, byte.class };
+
+    /** The primitive class named name ("int", "long" ...), or null. */
+    public static Class<?> primitiveNamed(String name) {
+        for (Class<?> c : PRIMITIVES)
+            if (c.getName().equals(name))
+                return c;
+        return null;
     }
 
     private static Class<?> primitiveOf(Class<?> type) {
@@ -245,18 +256,19 @@ public class BA {
         }
     }
 
-    /** Registers rs to be resumed with the arguments of the next event (from senderFilter when not null). */
-    public void waitFor(String event, ResumableSub rs, Object senderFilter) {
+    /**
+     * Registers rs to be resumed with the arguments of the next event (from senderFilter when not null);
+     * returns senderFilter unwrapped.
+     */
+    public Object waitFor(String event, ResumableSub rs, Object senderFilter) {
+        Object filter = AbsObjectWrapper.unwrap(senderFilter);
         synchronized (waiters) {
             for (int i = waiters.size() - 1; i >= 0; i--)
                 if (waiters.get(i).rs == rs)
                     waiters.remove(i);
-            waiters.add(new Waiter(event.toLowerCase(Locale.ROOT), rs, unwrap(senderFilter)));
+            waiters.add(new Waiter(event.toLowerCase(Locale.ROOT), rs, filter));
         }
-    }
-
-    private static Object unwrap(Object o) {
-        return o instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) o).getObjectOrNull() : o;
+        return filter;
     }
 
     private boolean runWaiter(Object sender, String event, Object[] params) {
@@ -264,7 +276,7 @@ public class BA {
         synchronized (waiters) {
             if (waiters.isEmpty())
                 return false;
-            Object s = unwrap(sender);
+            Object s = AbsObjectWrapper.unwrap(sender);
             for (int i = 0; i < waiters.size(); i++) {
                 Waiter w = waiters.get(i);
                 if (w.event.equals(event) && (w.senderFilter == null || w.senderFilter == s)) {
@@ -354,15 +366,6 @@ public class BA {
         Thread t = new Thread(r, "b4j-worker");
         t.setDaemon(true);
         t.start();
-    }
-
-    public static boolean isFxRunning() {
-        try {
-            javafx.application.Platform.runLater(() -> { });
-            return true;
-        } catch (IllegalStateException e) {
-            return false;
-        }
     }
 
     private static synchronized ScheduledExecutorService noFxLoop() {

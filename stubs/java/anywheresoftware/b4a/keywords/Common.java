@@ -21,14 +21,10 @@ public class Common {
     public static final boolean False = false;
     public static final Object Null = null;
     public static final String CRLF = "\n";
-    public static final String TAB = "\t";
-    public static final String QUOTE = "\"";
     public static final double cPI = Math.PI;
-    public static final double cE = Math.E;
     public static final anywheresoftware.b4a.objects.streams.File File = new anywheresoftware.b4a.objects.streams.File();
     public static final DateTime DateTime = new DateTime();
     public static final Regex Regex = new Regex();
-    private static double density = 96;
 
     // ------------------------------------------------------------ logging
 
@@ -42,7 +38,7 @@ public class Common {
 
     // ------------------------------------------------------------ strings and numbers
 
-    /** Smart string $"..."$ formatting: "" plain, "date", "time", "datetime", or "minInt.maxFrac" as NumberFormat. */
+    /** Smart string $"..."$ formatting: "" plain, "date", "time", or "minInt.maxFrac" as NumberFormat. */
     public static String SmartStringFormatter(String format, Object value) {
         if (format.length() == 0)
             return BA.ObjectToString(value);
@@ -50,10 +46,6 @@ public class Common {
             return anywheresoftware.b4a.keywords.DateTime.Date((long) BA.ObjectToNumber(value));
         if (format.equals("time"))
             return anywheresoftware.b4a.keywords.DateTime.Time((long) BA.ObjectToNumber(value));
-        if (format.equals("datetime")) {
-            long t = (long) BA.ObjectToNumber(value);
-            return anywheresoftware.b4a.keywords.DateTime.Date(t) + " " + anywheresoftware.b4a.keywords.DateTime.Time(t);
-        }
         int dot = format.indexOf('.');
         int minInt = Integer.parseInt(dot < 0 ? format : format.substring(0, dot));
         int maxFrac = dot < 0 ? 0 : Integer.parseInt(format.substring(dot + 1));
@@ -87,22 +79,12 @@ public class Common {
         return new String(data, startOffset, length, Charset.forName(charset));
     }
 
-    public static boolean IsNumber(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
     public static boolean Not(boolean value) {
         return !value;
     }
 
     public static String GetType(Object o) {
-        if (o instanceof AbsObjectWrapper)
-            o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
+        o = AbsObjectWrapper.unwrap(o);
         return o == null ? "java.lang.Object" : o.getClass().getName();
     }
 
@@ -128,25 +110,9 @@ public class Common {
         return Math.floor(n);
     }
 
-    public static double Ceil(double n) {
-        return Math.ceil(n);
-    }
-
-    public static long Round(double n) {
-        return Math.round(n);
-    }
-
     public static double Round2(double n, int decimalPlaces) {
         double shift = Math.pow(10, decimalPlaces);
         return Math.round(n * shift) / shift;
-    }
-
-    public static double Sqrt(double n) {
-        return Math.sqrt(n);
-    }
-
-    public static double Power(double base, double exponent) {
-        return Math.pow(base, exponent);
     }
 
     public static double Sin(double radians) {
@@ -169,16 +135,12 @@ public class Common {
         return Math.acos(value);
     }
 
-    public static double ACosD(double value) {
-        return Math.toDegrees(Math.acos(value));
-    }
-
     public static int DipToCurrent(int length) {
         return length;
     }
 
+    /** The program sets the screen's dpi; sizes here are not scaled, so it is not needed. */
     public static void setDensity(double dpi) {
-        density = dpi;
     }
 
     // ------------------------------------------------------------ collections
@@ -224,9 +186,6 @@ public class Common {
     // ------------------------------------------------------------ resumable subs
 
     public static class ResumableSubWrapper extends AbsObjectWrapper<ResumableSub> {
-        public boolean getCompleted() {
-            return getObject() != null && getObject().completed;
-        }
     }
 
     /** Resumes rs after ms milliseconds through the FX event queue (0 = after the pending events). */
@@ -236,9 +195,7 @@ public class Common {
 
     /** Resumes rs with the arguments of the next event "event" raised on ba (from senderFilter when not null). */
     public static void WaitFor(String event, BA ba, ResumableSub rs, Object senderFilter) {
-        ba.waitFor(event, rs, senderFilter);
-        Object s = senderFilter instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) senderFilter).getObjectOrNull()
-                : senderFilter;
+        Object s = ba.waitFor(event, rs, senderFilter);
         if (s instanceof ResumableSub && event.equalsIgnoreCase("complete")) {
             final ResumableSub sub = (ResumableSub) s;
             sub.waitForBA = ba;
@@ -281,16 +238,5 @@ public class Common {
     public static void CallSubDelayed3(BA ba, final Object target, final String sub, final Object arg1,
             final Object arg2) {
         BA.runOnUI(() -> BA.callSubOn(target, sub, arg1, arg2));
-    }
-
-    /** True when target (class instance or module class) has the sub. */
-    public static boolean SubExists(BA ba, Object target, String sub) {
-        BA tba = BA.targetBA(target);
-        return tba != null && tba.subExists(sub);
-    }
-
-    /** The object that raised the current event. */
-    public static Object Sender(BA ba) {
-        return BA.senderHolder.get();
     }
 }

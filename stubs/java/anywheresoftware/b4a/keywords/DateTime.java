@@ -8,10 +8,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 public class DateTime {
-    public static final long TicksPerSecond = 1000L;
     public static final long TicksPerMinute = 60000L;
     public static final long TicksPerHour = 3600000L;
-    public static final long TicksPerDay = 86400000L;
     private static String dateFormat = "MM/dd/yyyy";
     private static String timeFormat = "HH:mm:ss";
 
@@ -25,10 +23,6 @@ public class DateTime {
 
     public static void setDateFormat(String format) {
         dateFormat = format;
-    }
-
-    public static String getTimeFormat() {
-        return timeFormat;
     }
 
     public static void setTimeFormat(String format) {
@@ -48,16 +42,6 @@ public class DateTime {
             SimpleDateFormat f = new SimpleDateFormat(dateFormat);
             f.setLenient(false);
             return f.parse(date).getTime();
-        } catch (ParseException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    public static long TimeParse(String time) {
-        try {
-            SimpleDateFormat f = new SimpleDateFormat(timeFormat);
-            f.setLenient(false);
-            return f.parse(time).getTime();
         } catch (ParseException e) {
             throw new RuntimeException(e);
         }
@@ -101,9 +85,5 @@ public class DateTime {
 
     public static int GetMinute(long ticks) {
         return field(ticks, Calendar.MINUTE);
-    }
-
-    public static int GetSecond(long ticks) {
-        return field(ticks, Calendar.SECOND);
     }
 }

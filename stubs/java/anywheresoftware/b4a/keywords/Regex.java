@@ -7,16 +7,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class Regex {
-    public static final int CASE_INSENSITIVE = Pattern.CASE_INSENSITIVE;
-    public static final int MULTILINE = Pattern.MULTILINE;
-
     /** True when the whole text matches pattern. */
     public static boolean IsMatch(String pattern, String text) {
         return Pattern.matches(pattern, text);
-    }
-
-    public static boolean IsMatch2(String pattern, int options, String text) {
-        return Pattern.compile(pattern, options).matcher(text).matches();
     }
 
     public static String Replace(String pattern, String text, String template) {
@@ -36,12 +29,8 @@ public class Regex {
     }
 
     public static MatcherWrapper Matcher(String pattern, String text) {
-        return Matcher2(pattern, 0, text);
-    }
-
-    public static MatcherWrapper Matcher2(String pattern, int options, String text) {
         MatcherWrapper m = new MatcherWrapper();
-        m.setObject(Pattern.compile(pattern, options).matcher(text));
+        m.setObject(Pattern.compile(pattern).matcher(text));
         return m;
     }
 
@@ -56,18 +45,6 @@ public class Regex {
 
         public String Group(int index) {
             return getObject().group(index);
-        }
-
-        public int getGroupCount() {
-            return getObject().groupCount();
-        }
-
-        public int GetStart(int index) {
-            return getObject().start(index);
-        }
-
-        public int GetEnd(int index) {
-            return getObject().end(index);
         }
     }
 }

@@ -13,16 +13,6 @@ public class StringBuilderWrapper extends AbsObjectWrapper<StringBuilder> {
         return this;
     }
 
-    public StringBuilderWrapper Insert(int offset, String text) {
-        getObject().insert(offset, text);
-        return this;
-    }
-
-    public StringBuilderWrapper Remove(int startOffset, int endOffset) {
-        getObject().delete(startOffset, endOffset);
-        return this;
-    }
-
     public int getLength() {
         return getObject().length();
     }

@@ -7,10 +7,8 @@ import javafx.scene.canvas.Canvas;
 import javafx.scene.layout.Pane;
 
 public class B4XCanvas {
-    public Canvas cvs;
-
     public void Initialize(BA ba, B4XViewWrapper view) {
-        cvs = new Canvas(view.getWidth(), view.getHeight());
+        Canvas cvs = new Canvas(view.getWidth(), view.getHeight());
         ((Pane) view.getObject()).getChildren().add(0, cvs);
     }
 }

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4j.objects.NodeWrapper;
 import anywheresoftware.b4j.objects.PaneWrapper;
 import javafx.geometry.Pos;
@@ -104,17 +105,9 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 
     /** All nodes inside this pane and its inner panes (depth first). */
     public BA.IterableList GetAllViewsRecursive() {
-        final ArrayList<Node> all = new ArrayList<Node>();
+        ArrayList<Node> all = new ArrayList<Node>();
         addAll((Pane) node(), all);
-        return new BA.IterableList() {
-            public Object Get(int index) {
-                return all.get(index);
-            }
-
-            public int getSize() {
-                return all.size();
-            }
-        };
+        return AbsObjectWrapper.ConvertToWrapper(new List(), all);
     }
 
     private static void addAll(Pane pane, ArrayList<Node> all) {

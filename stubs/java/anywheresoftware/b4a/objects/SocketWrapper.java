@@ -1,6 +1,5 @@
 // Replacement of the B4J runtime class anywheresoftware.b4a.objects.SocketWrapper (+ ServerSocketWrapper), written
-// from this program's calls. Connecting and accepting run on a worker; the events come on the FX thread:
-// <eventname>_connected(successful), <eventname>_newconnection(successful, socket).
+// from this program's calls. Connecting runs on a worker; <eventname>_connected(successful) comes on the FX thread.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -8,7 +7,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -36,10 +34,6 @@ public class SocketWrapper extends AbsObjectWrapper<Socket> {
         });
     }
 
-    public boolean getConnected() {
-        return getObject() != null && getObject().isConnected() && !getObject().isClosed();
-    }
-
     public File.InputStreamWrapper getInputStream() throws IOException {
         File.InputStreamWrapper w = new File.InputStreamWrapper();
         w.setObject(getObject().getInputStream());
@@ -57,39 +51,7 @@ public class SocketWrapper extends AbsObjectWrapper<Socket> {
             getObject().close();
     }
 
+    /** The program only creates one (it never listens), so it holds nothing else. */
     public static class ServerSocketWrapper extends AbsObjectWrapper<ServerSocket> {
-        private BA ba;
-        private String eventName;
-
-        public void Initialize(BA ba, int port, String eventName) throws IOException {
-            this.ba = ba;
-            this.eventName = eventName;
-            setObject(new ServerSocket(port));
-        }
-
-        /** Accepts one connection on a worker; raises <eventname>_newconnection(successful, socket). */
-        public void Listen() {
-            final ServerSocket ss = getObject();
-            BA.runInBackground(() -> {
-                SocketWrapper sw = new SocketWrapper();
-                boolean ok = true;
-                try {
-                    sw.setObject(ss.accept());
-                } catch (IOException e) {
-                    ba.setLastException(e);
-                    ok = false;
-                }
-                ba.raiseEventFromUI(this, eventName + "_newconnection", ok, sw);
-            });
-        }
-
-        public String GetMyIP() throws IOException {
-            return InetAddress.getLocalHost().getHostAddress();
-        }
-
-        public void Close() throws IOException {
-            if (getObject() != null)
-                getObject().close();
-        }
     }
 }

@@ -34,18 +34,6 @@ public class Timer {
             schedule(generation);
     }
 
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled) {
-            generation++;
-            schedule(generation);
-        }
-    }
-
     private void schedule(final int gen) {
         BA.runOnUI(() -> {
             if (!enabled || gen != generation)

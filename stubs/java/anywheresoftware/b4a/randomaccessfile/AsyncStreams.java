@@ -73,11 +73,16 @@ public class AsyncStreams {
                 ba.raiseEventFromUI(this, eventName + "_terminated");
             }
         } catch (IOException e) {
-            if (!closed) {
-                closed = true;
-                ba.setLastException(e);
-                ba.raiseEventFromUI(this, eventName + "_error");
-            }
+            fail(e);
+        }
+    }
+
+    /** The first failure (unless closed) ends the streams and raises _error. */
+    private void fail(IOException e) {
+        if (!closed) {
+            closed = true;
+            ba.setLastException(e);
+            ba.raiseEventFromUI(this, eventName + "_error");
         }
     }
 
@@ -92,11 +97,7 @@ public class AsyncStreams {
                 out.write(data);
                 out.flush();
             } catch (IOException e) {
-                if (!closed) {
-                    closed = true;
-                    ba.setLastException(e);
-                    ba.raiseEventFromUI(this, eventName + "_error");
-                }
+                fail(e);
             }
         });
         return true;

@@ -51,8 +51,7 @@ public class B4XSerializator {
     }
 
     private static void write(DataOutputStream out, Object o) throws IOException {
-        if (o instanceof AbsObjectWrapper)
-            o = ((AbsObjectWrapper<?>) o).getObjectOrNull();
+        o = AbsObjectWrapper.unwrap(o);
         if (o == null) {
             out.writeByte(0);
         } else if (o instanceof String) {
@@ -149,7 +148,7 @@ public class B4XSerializator {
             int n = in.readInt();
             Object array = Array.newInstance(component, n);
             for (int i = 0; i < n; i++)
-                Array.set(array, i, BA.convertArgs(new Class<?>[] { component }, new Object[] { read(in) })[0]);
+                Array.set(array, i, BA.convert(read(in), component));
             return array;
         }
         case 12: {
@@ -190,7 +189,7 @@ public class B4XSerializator {
             }
             try {
                 Field f = o.getClass().getField(fieldName);
-                f.set(o, BA.convertArgs(new Class<?>[] { f.getType() }, new Object[] { value })[0]);
+                f.set(o, BA.convert(value, f.getType()));
             } catch (ReflectiveOperationException e) {
                 // field no longer exists
             }
@@ -202,22 +201,14 @@ public class B4XSerializator {
         return o;
     }
 
-    private static Class<?> classFor(String name) throws IOException {
-        switch (name) {
-        case "int": return int.class;
-        case "long": return long.class;
-        case "double": return double.class;
-        case "float": return float.class;
-        case "boolean": return boolean.class;
-        case "short": return short.class;
-        case "char": return char.class;
-        case "byte": return byte.class;
-        default:
-            try {
-                return Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                return Object.class;
-            }
+    private static Class<?> classFor(String name) {
+        Class<?> primitive = BA.primitiveNamed(name);
+        if (primitive != null)
+            return primitive;
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            return Object.class;
         }
     }
 }

@@ -55,25 +55,16 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         return jo;
     }
 
-    public void SetField(String field, Object value) throws Exception {
-        Object target = getObject();
-        Field f = findField(target instanceof Class ? (Class<?>) target : target.getClass(), field);
-        f.set(Modifier.isStatic(f.getModifiers()) ? null : target,
-                BA.convertArgs(new Class<?>[] { f.getType() }, new Object[] { value })[0]);
-    }
-
-    /** An implementation of interfaceName whose calls raise <eventname>_event(methodName, args) synchronously. */
-    public Object CreateEvent(BA ba, String interfaceName, String eventName, Object returnValue) throws Exception {
-        return proxy(ba, interfaceName, eventName, returnValue, false);
-    }
-
-    /** Like CreateEvent, but the event is raised later through the FX event queue; calls return returnValue. */
+    /**
+     * An implementation of interfaceName whose calls raise <eventname>_event(methodName, args) later through the
+     * FX event queue and return returnValue.
+     */
     public Object CreateEventFromUI(BA ba, String interfaceName, String eventName, Object returnValue) throws Exception {
-        return proxy(ba, interfaceName, eventName, returnValue, true);
+        return proxy(ba, interfaceName, eventName, returnValue);
     }
 
-    private static Object proxy(final BA ba, String interfaceName, String eventName, final Object returnValue,
-            final boolean later) throws ClassNotFoundException {
+    private static Object proxy(final BA ba, String interfaceName, String eventName, final Object returnValue)
+            throws ClassNotFoundException {
         Class<?> cls = classForName(interfaceName);
         final String event = eventName + "_event";
         return Proxy.newProxyInstance(cls.getClassLoader(), new Class<?>[] { cls }, (proxy, method, args) -> {
@@ -85,12 +76,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
                 }
             }
             Object[] a = args == null ? new Object[0] : args;
-            if (later) {
-                ba.raiseEventFromUI(proxy, event, method.getName(), a);
-                return returnValue;
-            }
-            Object r = ba.raiseEvent(proxy, event, method.getName(), a);
-            return r == null ? returnValue : r;
+            ba.raiseEventFromUI(proxy, event, method.getName(), a);
+            return returnValue;
         });
     }
 

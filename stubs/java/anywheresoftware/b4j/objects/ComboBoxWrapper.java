@@ -23,7 +23,7 @@ public class ComboBoxWrapper extends NodeWrapper<ComboBox<Object>> {
     }
 
     public anywheresoftware.b4a.objects.collections.List getItems() {
-        return asList(getObject().getItems());
+        return ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), getObject().getItems());
     }
 
     public int getSelectedIndex() {

@@ -17,7 +17,6 @@ public class DirectoryChooserWrapper extends AbsObjectWrapper<DirectoryChooser> 
     }
 
     public String Show(Form owner) {
-        File f = getObject().showDialog(owner == null ? null : owner.stage);
-        return f == null ? "" : f.getAbsolutePath();
+        return FileChooserWrapper.path(getObject().showDialog(FileChooserWrapper.stage(owner)));
     }
 }

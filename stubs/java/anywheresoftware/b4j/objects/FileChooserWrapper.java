@@ -7,6 +7,7 @@ import java.util.ArrayList;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import javafx.stage.FileChooser;
+import javafx.stage.Stage;
 
 public class FileChooserWrapper extends AbsObjectWrapper<FileChooser> {
     public void Initialize() {
@@ -26,22 +27,30 @@ public class FileChooserWrapper extends AbsObjectWrapper<FileChooser> {
     }
 
     public String ShowOpen(Form owner) {
-        File f = getObject().showOpenDialog(owner == null ? null : owner.stage);
-        return f == null ? "" : f.getAbsolutePath();
+        return path(getObject().showOpenDialog(stage(owner)));
     }
 
     public String ShowSave(Form owner) {
-        File f = getObject().showSaveDialog(owner == null ? null : owner.stage);
-        return f == null ? "" : f.getAbsolutePath();
+        return path(getObject().showSaveDialog(stage(owner)));
     }
 
     public anywheresoftware.b4a.objects.collections.List ShowOpenMultiple(Form owner) {
-        java.util.List<File> files = getObject().showOpenMultipleDialog(owner == null ? null : owner.stage);
+        java.util.List<File> files = getObject().showOpenMultipleDialog(stage(owner));
         if (files == null)
             return new anywheresoftware.b4a.objects.collections.List();
         ArrayList<Object> l = new ArrayList<Object>();
         for (File f : files)
             l.add(f.getAbsolutePath());
-        return NodeWrapper.asList(l);
+        return ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), l);
+    }
+
+    /** The owner's window (none without owner); also used by DirectoryChooserWrapper. */
+    static Stage stage(Form owner) {
+        return owner == null ? null : owner.stage;
+    }
+
+    /** The chosen file's path, or "" when the dialog was cancelled. */
+    static String path(File f) {
+        return f == null ? "" : f.getAbsolutePath();
     }
 }

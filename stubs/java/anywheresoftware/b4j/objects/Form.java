@@ -6,7 +6,9 @@ package anywheresoftware.b4j.objects;
 
 import java.util.Locale;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import javafx.beans.value.ChangeListener;
 import javafx.scene.Scene;
 import javafx.scene.image.Image;
 import javafx.scene.layout.AnchorPane;
@@ -33,14 +35,12 @@ public class Form {
         if (ba == null || eventName.length() == 0)
             return;
         String e = eventName + "_";
-        stage.setOnCloseRequest(ev -> {
-            NodeWrapper.ConcreteEventWrapper w = new NodeWrapper.ConcreteEventWrapper();
-            w.setObject(ev);
-            ba.raiseEvent(this, e + "closerequest", w);
-        });
+        stage.setOnCloseRequest(ev -> ba.raiseEvent(this, e + "closerequest",
+                AbsObjectWrapper.ConvertToWrapper(new NodeWrapper.ConcreteEventWrapper(), ev)));
         stage.setOnHidden(ev -> ba.raiseEvent(this, e + "closed"));
-        scene.widthProperty().addListener((o, old, w) -> ba.raiseEvent(this, e + "resize", scene.getWidth(), scene.getHeight()));
-        scene.heightProperty().addListener((o, old, h) -> ba.raiseEvent(this, e + "resize", scene.getWidth(), scene.getHeight()));
+        ChangeListener<Number> resize = (o, old, v) -> ba.raiseEvent(this, e + "resize", scene.getWidth(), scene.getHeight());
+        scene.widthProperty().addListener(resize);
+        scene.heightProperty().addListener(resize);
         stage.focusedProperty().addListener((o, was, is) -> ba.raiseEvent(this, e + "focuschanged", is));
         stage.iconifiedProperty().addListener((o, was, is) -> ba.raiseEvent(this, e + "iconifiedchanged", is));
     }

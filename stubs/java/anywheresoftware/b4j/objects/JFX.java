@@ -6,6 +6,7 @@ import java.io.InputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.Dialog;
 import javafx.scene.control.ListView;
@@ -22,9 +23,7 @@ public class JFX {
     public static final Colors Colors = new Colors();
 
     public static FontWrapper DefaultFont(double size) {
-        FontWrapper f = new FontWrapper();
-        f.setObject(Font.font(size));
-        return f;
+        return AbsObjectWrapper.ConvertToWrapper(new FontWrapper(), Font.font(size));
     }
 
     public static ImageViewWrapper.ImageWrapper LoadImage(String dir, String fileName) throws Exception {
@@ -42,7 +41,8 @@ public class JFX {
 
     /** The screens (javafx.stage.Screen), the primary one first. */
     public static anywheresoftware.b4a.objects.collections.List getScreens() {
-        return NodeWrapper.asList(new java.util.ArrayList<Object>(Screen.getScreens()));
+        return AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(),
+                new java.util.ArrayList<Object>(Screen.getScreens()));
     }
 
     /**
@@ -96,7 +96,7 @@ public class JFX {
 
         /** A colour from a 32 bit ARGB value. */
         public Paint From32Bit(int argb) {
-            return Color.rgb((argb >> 16) & 0xff, (argb >> 8) & 0xff, argb & 0xff, ((argb >> 24) & 0xff) / 255.0);
+            return B4XViewWrapper.XUI.toColor(argb);
         }
     }
 

@@ -20,9 +20,7 @@ public class LabeledWrapper<T extends Labeled> extends NodeWrapper<T> {
     }
 
     public JFX.FontWrapper getFont() {
-        JFX.FontWrapper f = new JFX.FontWrapper();
-        f.setObject(getObject().getFont());
-        return f;
+        return ConvertToWrapper(new JFX.FontWrapper(), getObject().getFont());
     }
 
     /** Alignment as a javafx.geometry.Pos name, e.g. "CENTER_LEFT". */

@@ -19,7 +19,7 @@ public class ListViewWrapper extends NodeWrapper<ListView<Object>> {
     }
 
     public anywheresoftware.b4a.objects.collections.List getItems() {
-        return asList(getObject().getItems());
+        return ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), getObject().getItems());
     }
 
     public Object getSelectedItem() {

@@ -46,15 +46,9 @@ public class NodeWrapper<T extends Node> extends AbsObjectWrapper<T> {
     protected void addEvents() {
         T n = getObject();
         if (hasSub("mouseclicked"))
-            n.addEventHandler(MouseEvent.MOUSE_CLICKED, e -> raise("mouseclicked", mouse(e)));
+            n.addEventHandler(MouseEvent.MOUSE_CLICKED, e -> raise("mouseclicked", ConvertToWrapper(new MouseEventWrapper(), e)));
         if (hasSub("focuschanged"))
             n.focusedProperty().addListener((o, was, is) -> raise("focuschanged", is));
-    }
-
-    private static MouseEventWrapper mouse(MouseEvent e) {
-        MouseEventWrapper w = new MouseEventWrapper();
-        w.setObject(e);
-        return w;
     }
 
     public double getLeft() {
@@ -172,14 +166,6 @@ public class NodeWrapper<T extends Node> extends AbsObjectWrapper<T> {
         setLeft(n, left);
         setTop(n, top);
         setSize(n, width, height);
-    }
-
-    /** A B4X List whose object is l (changes go to l). */
-    @SuppressWarnings({ "unchecked", "rawtypes" })
-    public static anywheresoftware.b4a.objects.collections.List asList(java.util.List<?> l) {
-        anywheresoftware.b4a.objects.collections.List list = new anywheresoftware.b4a.objects.collections.List();
-        ((AbsObjectWrapper) list).setObject(l);
-        return list;
     }
 
     // ---------------------------------------------------------------- nested types

@@ -16,6 +16,7 @@ import java.util.Map.Entry;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.Map;
+import javafx.beans.value.ChangeListener;
 import javafx.fxml.FXMLLoader;
 import javafx.scene.Node;
 import javafx.scene.control.Button;
@@ -63,7 +64,7 @@ public class PaneWrapper<T extends Pane> extends NodeWrapper<T> {
                 n.setUserData("");
         target.getChildren().addAll(nodes);
         groupRadioButtons(target);
-        Class<?> owner = ba.eventsTarget != null ? ba.eventsTarget.getClass() : Class.forName(ba.className);
+        Class<?> owner = ba.targetClass();
         for (Object o : loader.getNamespace().values()) {
             if (o instanceof Node && ((Node) o).getId() != null)
                 bind((Node) o, ba, owner);
@@ -173,8 +174,9 @@ public class PaneWrapper<T extends Pane> extends NodeWrapper<T> {
         LabelWrapper lbl = new LabelWrapper();
         lbl.setObject(new Label(props.ContainsKey("text") ? String.valueOf(props.Get("text")) : ""));
         invoke(view, "_designercreateview", base, lbl, props);
-        base.widthProperty().addListener((o, old, w) -> BA.callSubOn(view, "base_resize", w.doubleValue(), base.getHeight()));
-        base.heightProperty().addListener((o, old, h) -> BA.callSubOn(view, "base_resize", base.getWidth(), h.doubleValue()));
+        ChangeListener<Number> resize = (o, old, v) -> BA.callSubOn(view, "base_resize", base.getWidth(), base.getHeight());
+        base.widthProperty().addListener(resize);
+        base.heightProperty().addListener(resize);
         return view;
     }
 

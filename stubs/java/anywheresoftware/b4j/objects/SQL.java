@@ -1,7 +1,7 @@
 // Replacement of the B4J runtime class anywheresoftware.b4j.objects.SQL (+ ResultSetWrapper), written from this
 // program's calls: SQLite through sqlite-jdbc. Column indices of ResultSetWrapper are 0-based, as in B4X.
-// The async calls run on a worker and raise <eventname>_nonquerycomplete(success) /
-// <eventname>_querycomplete(success, crsr) on the FX thread, with the returned object as sender.
+// ExecNonQueryBatch runs on a worker and raises <eventname>_nonquerycomplete(success) on the FX thread, with the
+// returned object as sender.
 package anywheresoftware.b4j.objects;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -36,10 +36,7 @@ public class SQL extends AbsObjectWrapper<Connection> {
         PreparedStatement ps = getObject().prepareStatement(query);
         if (args != null)
             for (int i = 0; i < args.size(); i++) {
-                Object a = args.get(i);
-                if (a instanceof AbsObjectWrapper)
-                    a = ((AbsObjectWrapper<?>) a).getObjectOrNull();
-                ps.setObject(i + 1, a);
+                ps.setObject(i + 1, unwrap(args.get(i)));
             }
         return ps;
     }
@@ -65,11 +62,7 @@ public class SQL extends AbsObjectWrapper<Connection> {
     }
 
     public ResultSetWrapper ExecQuery2(String query, List args) throws SQLException {
-        return query(query, argsOf(args));
-    }
-
-    private ResultSetWrapper query(String query, java.util.List<?> args) throws SQLException {
-        PreparedStatement ps = prepare(query, args);
+        PreparedStatement ps = prepare(query, argsOf(args));
         ResultSetWrapper rs = new ResultSetWrapper();
         rs.setObject(ps.executeQuery());
         return rs;
@@ -146,24 +139,6 @@ public class SQL extends AbsObjectWrapper<Connection> {
         return sender;
     }
 
-    /** Runs the query on a worker; raises <eventname>_querycomplete(success, crsr). */
-    public Object ExecQueryAsync(final BA ba, final String eventName, final String query, List args) {
-        final java.util.List<?> a = argsOf(args) == null ? null : new ArrayList<Object>(argsOf(args));
-        final Object sender = new Object();
-        BA.runInBackground(() -> {
-            ResultSetWrapper rs = new ResultSetWrapper();
-            boolean success = true;
-            try {
-                rs = query(query, a);
-            } catch (SQLException e) {
-                ba.setLastException(e);
-                success = false;
-            }
-            ba.raiseEventFromUI(sender, eventName + "_querycomplete", success, rs);
-        });
-        return sender;
-    }
-
     public static class ResultSetWrapper extends AbsObjectWrapper<ResultSet> {
         public boolean NextRow() throws SQLException {
             return getObject().next();
@@ -183,30 +158,6 @@ public class SQL extends AbsObjectWrapper<Connection> {
 
         public String GetString2(int index) throws SQLException {
             return getObject().getString(index + 1);
-        }
-
-        public int GetInt(String column) throws SQLException {
-            return getObject().getInt(column);
-        }
-
-        public int GetInt2(int index) throws SQLException {
-            return getObject().getInt(index + 1);
-        }
-
-        public long GetLong(String column) throws SQLException {
-            return getObject().getLong(column);
-        }
-
-        public long GetLong2(int index) throws SQLException {
-            return getObject().getLong(index + 1);
-        }
-
-        public double GetDouble(String column) throws SQLException {
-            return getObject().getDouble(column);
-        }
-
-        public double GetDouble2(int index) throws SQLException {
-            return getObject().getDouble(index + 1);
         }
 
         public byte[] GetBlob(String column) throws SQLException {

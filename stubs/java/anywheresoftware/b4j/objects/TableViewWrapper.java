@@ -57,7 +57,7 @@ public class TableViewWrapper extends NodeWrapper<TableView<Object>> {
     }
 
     public anywheresoftware.b4a.objects.collections.List getItems() {
-        return asList(getObject().getItems());
+        return ConvertToWrapper(new anywheresoftware.b4a.objects.collections.List(), getObject().getItems());
     }
 
     @SuppressWarnings("unchecked")

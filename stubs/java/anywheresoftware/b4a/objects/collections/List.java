@@ -26,10 +26,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
         getObject().addAll(other.getObject());
     }
 
-    public void AddAllAt(int index, List other) {
-        getObject().addAll(index, other.getObject());
-    }
-
     public void InsertAt(int index, Object item) {
         getObject().add(index, item);
     }
@@ -68,10 +64,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
     }
 
     /** Sorts objects of a program type by one of their fields. */
-    public void SortType(String field, boolean ascending) {
-        sort((a, b) -> compare(fieldOf(a, field), fieldOf(b, field)), ascending);
-    }
-
     public void SortTypeCaseInsensitive(String field, boolean ascending) {
         sort((a, b) -> {
             Object x = fieldOf(a, field), y = fieldOf(b, field);

@@ -64,15 +64,11 @@ public class Map extends AbsObjectWrapper<java.util.Map<Object, Object>> {
     }
 
     public BA.IterableList Keys() {
-        List l = new List();
-        l.setObject(new ArrayList<Object>(getObject().keySet()));
-        return l;
+        return ConvertToWrapper(new List(), new ArrayList<Object>(getObject().keySet()));
     }
 
     public BA.IterableList Values() {
-        List l = new List();
-        l.setObject(new ArrayList<Object>(getObject().values()));
-        return l;
+        return ConvertToWrapper(new List(), new ArrayList<Object>(getObject().values()));
     }
 
     @Override

@@ -28,15 +28,10 @@ public class Reflection {
         return cls.getMethod(method, t).invoke(null, args);
     }
 
+    /** A primitive type by name ("int" or "java.lang.int"), else the class. */
     private static Class<?> primitive(String name) throws ClassNotFoundException {
-        switch (name) {
-        case "java.lang.int": case "int": return int.class;
-        case "java.lang.long": case "long": return long.class;
-        case "java.lang.double": case "double": return double.class;
-        case "java.lang.float": case "float": return float.class;
-        case "java.lang.boolean": case "boolean": return boolean.class;
-        default: return JavaObject.classForName(name);
-        }
+        Class<?> p = BA.primitiveNamed(name.startsWith("java.lang.") ? name.substring("java.lang.".length()) : name);
+        return p != null ? p : JavaObject.classForName(name);
     }
 
     /**
