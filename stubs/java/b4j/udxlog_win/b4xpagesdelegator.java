@@ -22,10 +22,7 @@ public class b4xpagesdelegator {
 
     public String _mainform_closed() throws Exception {
         b4xpagesmanager._b4xpageinfo pi = mainPage();
-        if (pi != null && _mmanager._mstackofpageids._contains(pi.Id)) {
-            _mmanager._mstackofpageids._remove(pi.Id);
-            _mmanager._raise(pi, "B4XPage_Disappear");
-        }
+        if (pi != null) _mmanager._disappear(pi);
         return "";
     }
 

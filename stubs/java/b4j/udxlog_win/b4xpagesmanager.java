@@ -33,7 +33,6 @@ public class b4xpagesmanager {
         public Object B4XPage;
         public B4XViewWrapper Root;
         public Form Parent;
-        public String Title;
         public boolean Created;
         public boolean ResizePending;
 
@@ -43,7 +42,6 @@ public class b4xpagesmanager {
             B4XPage = null;
             Root = new B4XViewWrapper();
             Parent = null;
-            Title = "";
             Created = false;
             ResizePending = false;
         }
@@ -67,14 +65,14 @@ public class b4xpagesmanager {
         b4xmainpage mp = new b4xmainpage();
         mp._initialize(_ba);
         _addpage("MainPage", mp);
-        _createpageifneeded(_mpages.get("mainpage"));
         _showpage("MainPage");
         return "";
     }
 
     public _b4xpageinfo _gettoppage() throws Exception {
-        java.util.List<Object> ids = _mstackofpageids._aslist().getObject();
-        return ids.isEmpty() ? null : _mpages.get((String) ids.get(ids.size() - 1));
+        Object top = null;
+        for (Object id : _mstackofpageids._items) top = id;
+        return top == null ? null : _mpages.get((String) top);
     }
 
     public _b4xpageinfo _findpi(Object _page) {
@@ -100,7 +98,6 @@ public class b4xpagesmanager {
 
     public String _settitle(Object _page, String _title) throws Exception {
         _b4xpageinfo pi = _findpi(_page);
-        pi.Title = _title;
         pi.Parent.setTitle(_title);
         return "";
     }
@@ -170,11 +167,16 @@ public class b4xpagesmanager {
             return "";
         }
         if (pi.Parent.stage.isShowing()) pi.Parent.Close();
-        if (_mstackofpageids._contains(pi.Id)) {
-            _mstackofpageids._remove(pi.Id);
-            _raise(pi, "B4XPage_Disappear");
-        }
+        _disappear(pi);
         return "";
+    }
+
+    // a page on the stack leaves it: B4XPage_Disappear
+    public void _disappear(_b4xpageinfo _pi) throws Exception {
+        if (_mstackofpageids._contains(_pi.Id)) {
+            _mstackofpageids._remove(_pi.Id);
+            _raise(_pi, "B4XPage_Disappear");
+        }
     }
 
     public Object _raise(_b4xpageinfo _pi, String _event, Object... _params) {

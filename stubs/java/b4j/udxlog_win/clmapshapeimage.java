@@ -10,19 +10,11 @@ import javafx.scene.canvas.GraphicsContext;
 import javafx.scene.image.Image;
 
 public class clmapshapeimage extends B4AClass.ImplB4AClass {
-public static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
 public cvmap _fmap = null;
 public comaputilities._tmapshapeimage _fshape = null;
 
 public String  _initialize(BA _ba,cvmap _map,comaputilities._tmapshapeimage _shape) throws Exception{
-if (ba == null) {
-ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.clmapshapeimage", this);
-if (htSubs == null) {
-ba.loadHtSubs(this.getClass());
-htSubs = ba.htSubs;
-}
-ba.htSubs = htSubs;
-}
+if (ba == null) ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.clmapshapeimage", this);
 _fmap = _map;
 _fshape = _shape;
 return "";

@@ -5,23 +5,16 @@ package b4j.udxlog_win;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4j.objects.FxBA;
 import javafx.scene.canvas.GraphicsContext;
 
 public class clmapshapeline extends B4AClass.ImplB4AClass {
-public static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
 public cvmap _fmap = null;
 public comaputilities._tmapshapeline _fshape = null;
 
 public String  _initialize(BA _ba,cvmap _map,comaputilities._tmapshapeline _shape) throws Exception{
-if (ba == null) {
-ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.clmapshapeline", this);
-if (htSubs == null) {
-ba.loadHtSubs(this.getClass());
-htSubs = ba.htSubs;
-}
-ba.htSubs = htSubs;
-}
+if (ba == null) ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.clmapshapeline", this);
 _fmap = _map;
 _fshape = _shape;
 return "";
@@ -35,7 +28,7 @@ return "line";
 public String  _draw(GraphicsContext _g) throws Exception{
 double[] _p1 = _fmap._latlngtopoint(_fshape.fLatLng1);
 double[] _p2 = _fmap._latlngtopoint(_fshape.fLatLng2);
-_g.setStroke(cvmap._tocolor(_fshape.fColor));
+_g.setStroke(B4XViewWrapper.XUI.toColor(_fshape.fColor));
 _g.setLineWidth(Math.max(1, _fshape.fStrokeWidth));
 _g.strokeLine(_p1[0], _p1[1], _p2[0], _p2[1]);
 return "";

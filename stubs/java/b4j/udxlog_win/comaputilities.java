@@ -4,23 +4,12 @@
 package b4j.udxlog_win;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4j.objects.FxBA;
 
 public class comaputilities {
-public static comaputilities mostCurrent = new comaputilities();
 public static BA ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.comaputilities", null);
-public static Common __c;
-
-static {
-    ba.loadHtSubs(comaputilities.class);
-}
-
-public static Class<?> getObject() {
-    return comaputilities.class;
-}
 
 // A point: latitude and longitude in degrees.
 public static class _tmaplatlng {

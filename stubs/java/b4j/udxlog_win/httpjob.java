@@ -12,8 +12,6 @@ import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 public class httpjob {
     public BA ba;
@@ -83,30 +81,25 @@ public class httpjob {
         String boundary = "---------------------------1461124740692";
         String eol = "\r\n";
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
-        boolean empty = true;
         if (_namevalues != null && _namevalues.IsInitialized()) {
             for (int i = 0; i < _namevalues.getSize(); i++) {
-                if (!empty) stream.write(eol.getBytes(StandardCharsets.UTF_8));
-                empty = false;
                 String s = "--" + boundary + eol + "Content-Disposition: form-data; name=\"" + BA.ObjectToString(_namevalues.GetKeyAt(i))
-                        + "\"" + eol + eol + BA.ObjectToString(_namevalues.GetValueAt(i));
+                        + "\"" + eol + eol + BA.ObjectToString(_namevalues.GetValueAt(i)) + eol;
                 stream.write(s.getBytes(StandardCharsets.UTF_8));
             }
         }
         if (_files != null && _files.IsInitialized()) {
             for (int i = 0; i < _files.getSize(); i++) {
                 _multipartfiledata fd = (_multipartfiledata) _files.Get(i);
-                if (!empty) stream.write(eol.getBytes(StandardCharsets.UTF_8));
-                empty = false;
                 String s = "--" + boundary + eol + "Content-Disposition: form-data; name=\"" + fd.KeyName + "\"; filename=\""
                         + fd.FileName + "\"" + eol + "Content-Type: " + fd.ContentType + eol + eol;
                 stream.write(s.getBytes(StandardCharsets.UTF_8));
                 try (InputStream in = (InputStream) anywheresoftware.b4a.keywords.Common.File.OpenInput(fd.Dir, fd.FileName).getObject()) {
                     in.transferTo(stream);
                 }
+                stream.write(eol.getBytes(StandardCharsets.UTF_8));
             }
         }
-        if (!empty) stream.write(eol.getBytes(StandardCharsets.UTF_8));
         stream.write(("--" + boundary + "--" + eol).getBytes(StandardCharsets.UTF_8));
         _postbytes(_link, stream.toByteArray());
         _req.SetContentType("multipart/form-data; boundary=" + boundary);
@@ -118,7 +111,7 @@ public class httpjob {
     }
 
     public String _getstring() throws Exception {
-        return new String(Files.readAllBytes(Paths.get(httputils2service._tempfolder, String.valueOf(_taskid))), StandardCharsets.UTF_8);
+        return File.ReadString(httputils2service._tempfolder, String.valueOf(_taskid));
     }
 
     public File.InputStreamWrapper _getinputstream() throws Exception {
@@ -126,7 +119,7 @@ public class httpjob {
     }
 
     public String _release() throws Exception {
-        if (_taskid != 0) Files.deleteIfExists(Paths.get(httputils2service._tempfolder, String.valueOf(_taskid)));
+        if (_taskid != 0) File.Delete(httputils2service._tempfolder, String.valueOf(_taskid));
         return "";
     }
 
@@ -135,10 +128,8 @@ public class httpjob {
     public String _complete(int _id) throws Exception {
         _taskid = _id;
         final BA target = BA.targetBA(_target);
-        BA.runOnUI(() -> {
-            if (target != null) target.raiseEvent2(this, false, "jobdone", false, this);
-            else BA.callSubOn(_target, "JobDone", this);
-        });
+        if (target != null) target.raiseEventFromUI(this, "jobdone", this);
+        else BA.runOnUI(() -> BA.callSubOn(_target, "JobDone", this));
         return "";
     }
 }

@@ -43,17 +43,22 @@ public class httputils2service {
         return "";
     }
 
+    // the {from, to} pairs of UDXLOG_REDIRECT, read once
+    private static final java.util.List<String[]> redirects = new java.util.ArrayList<>();
+    static {
+        String setting = System.getenv("UDXLOG_REDIRECT");
+        if (setting != null) {
+            for (String pair : setting.split(",")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) redirects.add(new String[] {pair.substring(0, eq).trim(), pair.substring(eq + 1).trim()});
+            }
+        }
+    }
+
     // the URL after UDXLOG_REDIRECT
     public static String _redirect(String _url) {
-        String setting = System.getenv("UDXLOG_REDIRECT");
-        if (setting == null) return _url;
-        for (String pair : setting.split(",")) {
-            int eq = pair.indexOf('=');
-            if (eq <= 0) continue;
-            String from = pair.substring(0, eq).trim();
-            String to = pair.substring(eq + 1).trim();
-            if (_url.regionMatches(true, 0, from, 0, from.length())) return to + _url.substring(from.length());
-        }
+        for (String[] r : redirects)
+            if (_url.regionMatches(true, 0, r[0], 0, r[0].length())) return r[1] + _url.substring(r[0].length());
         return _url;
     }
 

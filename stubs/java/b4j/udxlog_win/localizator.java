@@ -8,10 +8,9 @@ package b4j.udxlog_win;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.collections.List;
-import java.io.InputStream;
+import anywheresoftware.b4a.objects.streams.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -29,9 +28,7 @@ public class localizator {
         // the assets are read-only (class path): SQLite reads a copy
         Path copy = Files.createTempFile("strings", ".db");
         copy.toFile().deleteOnExit();
-        try (InputStream in = (InputStream) anywheresoftware.b4a.keywords.Common.File.OpenInput(_dir, _filename).getObject()) {
-            Files.copy(in, copy, StandardCopyOption.REPLACE_EXISTING);
-        }
+        File.Copy(_dir, _filename, copy.getParent().toString(), copy.getFileName().toString());
         try (Connection con = DriverManager.getConnection("jdbc:sqlite:" + copy)) {
             String system = Locale.getDefault().getLanguage();
             _language = "de";

@@ -6,13 +6,12 @@
 // CursorTouch(Action, Index) on the callback: Action 0 down, 1 up, 2 move (button held), 100 move (no button).
 package b4j.udxlog_win;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4j.objects.FxBA;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 import javafx.geometry.VPos;
 import javafx.scene.canvas.Canvas;
@@ -24,7 +23,6 @@ import javafx.scene.text.Font;
 import javafx.scene.text.TextAlignment;
 
 public class xchart extends B4AClass.ImplB4AClass {
-public static HashMap<String, java.lang.reflect.Method> htSubs;
 public Common __c = null;
 public Object _mcallback = null;
 public String _meventname = "";
@@ -45,6 +43,8 @@ public String _yaxisname2 = "";
 public double[] _yscalemin = null;
 public double[] _yscalemax = null;
 public int _cursorindex = 0;
+// the y scales ({min, max, step}, null for an unused right scale), computed by _drawchart
+private double[][] _sc = null;
 
 public String  _class_globals() throws Exception{
 _linenames = new ArrayList<String>();
@@ -62,31 +62,19 @@ _yaxisname2 = "";
 _yscalemin = new double[] {Double.NaN, Double.NaN};
 _yscalemax = new double[] {Double.NaN, Double.NaN};
 _cursorindex = -1;
+_sc = null;
 return "";
 }
 public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
-if (ba == null) {
-ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.xchart", this);
-if (htSubs == null) {
-ba.loadHtSubs(this.getClass());
-htSubs = ba.htSubs;
-}
-ba.htSubs = htSubs;
-}
+if (ba == null) ba = new FxBA("b4j.udxlog_win", "b4j.udxlog_win.xchart", this);
 _class_globals();
 _mcallback = _callback;
 _meventname = _eventname.toLowerCase(Locale.ROOT);
 return "";
 }
 public String  _designercreateview(Object _base,anywheresoftware.b4j.objects.LabelWrapper _lbl,anywheresoftware.b4a.objects.collections.Map _props) throws Exception{
-_mbase = (Pane) (_base instanceof AbsObjectWrapper ? ((AbsObjectWrapper<?>) _base).getObject() : _base);
-_cv = new Canvas();
-_cv.setManaged(false);
-_cv.widthProperty().bind(_mbase.widthProperty());
-_cv.heightProperty().bind(_mbase.heightProperty());
-_cv.widthProperty().addListener(o -> _paint());
-_cv.heightProperty().addListener(o -> _paint());
-_mbase.getChildren().add(_cv);
+_mbase = cvmap._basepane(_base);
+_cv = cvmap._addcanvas(_mbase, this::_paint);
 _cv.setOnMousePressed(e -> _touch(0, e));
 _cv.setOnMouseReleased(e -> _touch(1, e));
 _cv.setOnMouseDragged(e -> _touch(2, e));
@@ -102,6 +90,7 @@ _linecolors.clear();
 _xvalues.clear();
 _yvalues.clear();
 _cursorindex = -1;
+_sc = null;
 return "";
 }
 public String  _addline(String _name,int _color) throws Exception{
@@ -115,6 +104,7 @@ _yvalues.add(_y.clone());
 return "";
 }
 public String  _drawchart() throws Exception{
+_sc = _scales();
 _paint();
 return "";
 }
@@ -203,6 +193,9 @@ max = Math.ceil(max / step) * step;
 }
 return new double[] {min, max, step};
 }
+private double[][] _scales() {
+return new double[][] {_scale(0), _differentscales ? _scale(1) : null};
+}
 private double _left() {
 return 60;
 }
@@ -227,14 +220,15 @@ g.fillText(_xaxisname, (l + r) / 2, h - 10);
 double lx = l;
 g.setTextAlign(TextAlignment.LEFT);
 for (int i = 0; i < _linenames.size(); i++) {
-g.setFill(cvmap._tocolor(_linecolors.get(i)));
+g.setFill(B4XViewWrapper.XUI.toColor(_linecolors.get(i)));
 g.fillRect(lx, 24, 12, 8);
 g.setFill(Color.BLACK);
 g.fillText(_linenames.get(i), lx + 16, 28);
 lx += 30 + _linenames.get(i).length() * 7;
 }
 // y scales and grid
-double[][] sc = {_scale(0), _differentscales ? _scale(1) : null};
+if (_sc == null) _sc = _scales();
+double[][] sc = _sc;
 g.setLineWidth(1);
 for (int s = 0; s < 2; s++) {
 if (sc[s] == null) continue;
@@ -268,7 +262,7 @@ for (int i = 0; i < n; i += every) g.fillText(_xvalues.get(i), _xof(i, n), b + 1
 g.setLineWidth(2);
 for (int line = 0; line < _linenames.size(); line++) {
 double[] s = sc[_scaleof(line)];
-g.setStroke(cvmap._tocolor(_linecolors.get(line)));
+g.setStroke(B4XViewWrapper.XUI.toColor(_linecolors.get(line)));
 g.beginPath();
 for (int i = 0; i < n; i++) {
 if (line >= _yvalues.get(i).length) continue;
@@ -300,8 +294,12 @@ private void _touch(int action, MouseEvent e) {
 int n = _xvalues.size();
 if (n == 0) return;
 double l = _left(), r = _right();
-_cursorindex = n < 2 ? 0 : (int) Math.round(Math.max(0, Math.min(1, (e.getX() - l) / (r - l))) * (n - 1));
+int i = n < 2 ? 0 : (int) Math.round(Math.max(0, Math.min(1, (e.getX() - l) / (r - l))) * (n - 1));
+// the picture changes only with the cursor
+if (i != _cursorindex) {
+_cursorindex = i;
 _paint();
+}
 try {
 __c.CallSubNew3(ba, _mcallback, _meventname + "_cursortouch", action, _cursorindex);
 } catch (Exception ex) {
