@@ -287,6 +287,7 @@ String[] _rs_s = null;
 String[] _rs_r = null;
 boolean[] _da = null;
 String _call = "";
+String _b = "";
 String _d = "";
 String _stamp = "";
 int _i = 0;
@@ -299,13 +300,7 @@ _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
  // the columns of table log (old logs lack the last four), then id
 _da = new boolean[14];
-_sb.Append("SELECT ");
-for (_i = 0; _i <= 13; _i++) {
-_da[_i] = _i<10 || _dbutils._existcolumnintable(_sql,"log",_cols[_i]);
-_sb.Append(_da[_i] ? _cols[_i] : "''").Append(", ");
- }
-;
-_sb.Append("id FROM log");
+_sb.Append("SELECT "+_main._page_import._log_select(_sql,_da)+", id FROM log");
  // the filter as tablogview applies it
 if (_usefilter && (_starter._varfilter).equals("") == false) { 
 _sb.Append(" WHERE "+_starter._varfilter+" COLLATE NOCASE");};
@@ -371,7 +366,8 @@ if (_d.length()==8) {
 _d = _d.substring(0,4)+"-"+_d.substring(4,6)+"-"+_d.substring(6);};
 _rs_s = _rst(_r[3]);
 _rs_r = _rst(_r[4]);
-_sb.Append("QSO: "+_pad(_servicemodul._qrg_cbr(_nz(_r[5])).equals("") ? _nz(_r[5]) : _servicemodul._qrg_cbr(_nz(_r[5])),5)+" "+BA.ObjectToString(_starter._mode_cbr.GetDefault((Object)(_nz(_r[6]).toUpperCase()),(Object)("DG")))+" "+_d+" "+_nz(_r[1]).replace(":","")+" "+_pad(_call,13)+" "+_pad(_rs_s[0],3)+" "+_pad(_rs_s[1],6)+" "+_pad(_nz(_r[2]),13)+" "+_pad(_rs_r[0],3)+" "+_pad(_rs_r[1],6)).Append(__c.CRLF);
+_b = _servicemodul._qrg_cbr(_nz(_r[5]));
+_sb.Append("QSO: "+_pad((_b).equals("") ? _nz(_r[5]) : _b,5)+" "+BA.ObjectToString(_starter._mode_cbr.GetDefault((Object)(_nz(_r[6]).toUpperCase()),(Object)("DG")))+" "+_d+" "+_nz(_r[1]).replace(":","")+" "+_pad(_call,13)+" "+_pad(_rs_s[0],3)+" "+_pad(_rs_s[1],6)+" "+_pad(_nz(_r[2]),13)+" "+_pad(_rs_r[0],3)+" "+_pad(_rs_r[1],6)).Append(__c.CRLF);
  }
 ;
 _sb.Append("END-OF-LOG:").Append(__c.CRLF);
@@ -396,10 +392,21 @@ __c.File.WriteString(__c.File.GetFileParent(_ziel),__c.File.GetName(_ziel),_sb.T
  // the rows sent to GMA get the upload stamp that LogFilter's GMA upload choice (spn_GMA_Upload) selects by
 if ((_was).equals("GMA") && _da[10]) { 
 _stamp = BA.ObjectToString(_servicemodul._datum_ymd(" ").Get((Object)("All")));
+_sql.BeginTransaction();
+try {
 for (_z = 0; _z < _rows.getSize(); _z++) {
 _sql.ExecNonQuery2("UPDATE log SET GMA_Upload = ? WHERE id = ?",__c.ArrayToList(new Object[]{(Object)(_stamp),(Object)(((String[])(_rows.Get(_z)))[14])}));
  }
 ;
+_sql.TransactionSuccessful();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+ // no stamp at all; Export_Click shows the error
+_sql.Rollback();
+_sql.Close();
+throw e;
+ };
  };
 _sql.Close();
 return _rows.getSize();
@@ -407,6 +414,7 @@ return _rows.getSize();
 public String  _export_edi(anywheresoftware.b4a.objects.collections.List _rows,String _ziel,String _call) throws Exception{
  // EDI (REG1TEST): one file per band
 anywheresoftware.b4a.objects.collections.List _baender = null;
+anywheresoftware.b4a.objects.collections.List _rowbands = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _q = null;
 String[] _r = null;
@@ -423,10 +431,14 @@ int _i = 0;
 int _z = 0;
 if (_starter._mode_edi.IsInitialized()==__c.False) { 
 _starter._modemaps_init();};
+ // the band of each row, computed once
 _baender = new anywheresoftware.b4a.objects.collections.List();
 _baender.Initialize();
+_rowbands = new anywheresoftware.b4a.objects.collections.List();
+_rowbands.Initialize();
 for (_z = 0; _z < _rows.getSize(); _z++) {
 _b = _edi_band((String[])(_rows.Get(_z)));
+_rowbands.Add((Object)(_b));
 if (_baender.IndexOf((Object)(_b))<0) { 
 _baender.Add((Object)(_b));};
  }
@@ -442,7 +454,7 @@ _d2 = "";
 _loc = "";
 for (_z = 0; _z < _rows.getSize(); _z++) {
 _r = (String[])(_rows.Get(_z));
-if ((_edi_band(_r)).equals(_b)) { 
+if ((BA.ObjectToString(_rowbands.Get(_z))).equals(_b)) { 
 _n = (int) (_n+1);
 _d = _nz(_r[0]);
 if ((_d1).equals("") || _d.compareTo(_d1)<0) { 
@@ -494,8 +506,9 @@ if (Double.parseDouble(_c)>=1000) {
 _c = String.valueOf(Double.parseDouble(_c)/1000).replaceAll("\\.0$","");};
 return _c+"MHz";
 }
+ // one ADIF field (also qsl_page's); a null value gives an empty field
 public String  _adif(String _name,String _wert) throws Exception{
-return "<"+_name+":"+BA.NumberToString(_wert.length())+">"+_wert;
+return "<"+_name+":"+BA.NumberToString(_nz(_wert).length())+">"+_nz(_wert);
 }
 public String  _adif_feld(anywheresoftware.b4a.keywords.StringBuilderWrapper _sb,anywheresoftware.b4a.objects.collections.List _nulls,String _name,String _wert,String _col) throws Exception{
 if (_wert== null) { 

@@ -184,7 +184,6 @@ _m.Put((Object)(_f[1]),(Object)(_f[2]));};
 _used = new anywheresoftware.b4a.objects.collections.List();
 _used.Initialize();
 _row = new String[14];
-java.util.Arrays.fill(_row,"");
 _row[0] = _adif_take(_m,_used,"QSO_DATE");
 _row[1] = _adif_take(_m,_used,"APP_UDXLOG_ZEIT");
 if (_row[1]== null) { 
@@ -271,11 +270,26 @@ return ((String[])(_l.Get(_i)))[2];};
 ;
 return "";
 }
+ // the select list of the columns of table log in the order of _cols; a column an old log lacks (10 to 13) is read as ''.
+ // _da(i) tells whether the log has column i
+public String  _log_select(anywheresoftware.b4j.objects.SQL _sql,boolean[] _da) throws Exception{
+anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
+int _i = 0;
+_sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
+_sb.Initialize();
+for (_i = 0; _i <= 13; _i++) {
+_da[_i] = _i<10 || _dbutils._existcolumnintable(_sql,"log",_cols[_i]);
+if (_i>0) { 
+_sb.Append(", ");};
+_sb.Append(_da[_i] ? _cols[_i] : "''");
+ }
+;
+return _sb.ToString();
+}
 public anywheresoftware.b4a.objects.collections.List  _read_db() throws Exception{
  // the rows of table log of another log DB, ordered by id; columns an old log lacks are ""
 anywheresoftware.b4j.objects.SQL _sql_q = null;
 anywheresoftware.b4j.objects.SQL.ResultSetWrapper _rs = null;
-anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
 anywheresoftware.b4a.objects.collections.List _rows = null;
 String[] _row = null;
 int _i = 0;
@@ -284,17 +298,7 @@ _sql_q.InitializeSQLite(_import_pfad,_import_datei,__c.False);
 _rows = new anywheresoftware.b4a.objects.collections.List();
 _rows.Initialize();
 if (_dbutils._dbtableexists(_sql_q,"log")) { 
-_sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_sb.Initialize();
-_sb.Append("SELECT ");
-for (_i = 0; _i <= 13; _i++) {
-if (_i>0) { 
-_sb.Append(", ");};
-_sb.Append((_i<10 || _dbutils._existcolumnintable(_sql_q,"log",_cols[_i])) ? _cols[_i] : "''");
- }
-;
-_sb.Append(" FROM log ORDER BY id");
-_rs = _sql_q.ExecQuery(_sb.ToString());
+_rs = _sql_q.ExecQuery("SELECT "+_log_select(_sql_q,new boolean[14])+" FROM log ORDER BY id");
 while (_rs.NextRow()) {
 _row = new String[14];
 for (_i = 0; _i <= 13; _i++) {
@@ -357,11 +361,7 @@ parent._sql_i.InitializeSQLite(parent._import_z_pfad,parent._import_z_datei,anyw
 if (parent._dbutils._dbtableexists(parent._sql_i,"log")==anywheresoftware.b4a.keywords.Common.False) { 
 parent._sql_i.ExecNonQuery(parent._starter._tablegenquery);
  }else {
-for (_i = 10; _i <= 13; _i++) {
-if (parent._dbutils._existcolumnintable(parent._sql_i,"log",parent._cols[_i])==anywheresoftware.b4a.keywords.Common.False) { 
-parent._sql_i.ExecNonQuery("ALTER TABLE log ADD COLUMN "+parent._cols[_i]+" TEXT");};
- }
-;
+parent._dbutils._addcolumnstotable(parent._sql_i,"log",anywheresoftware.b4a.keywords.Common.createMap(new Object[]{(Object)("GMA_Upload"),(Object)("TEXT"),(Object)("QSL_SND"),(Object)("TEXT"),(Object)("QSL_SND_Date"),(Object)("TEXT"),(Object)("QSL_RCV"),(Object)("TEXT")}));
  };
 for (_i = 0; _i < _rows.getSize(); _i++) {
 _row = (String[])(_rows.Get(_i));

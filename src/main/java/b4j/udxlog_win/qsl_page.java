@@ -42,23 +42,23 @@ public b4j.udxlog_win.dbutils _dbutils = null;
 public b4j.udxlog_win.eqsl_upload _eqsl_upload = null;
 public b4j.udxlog_win.starter _starter = null;
 public b4j.udxlog_win.b4xpages _b4xpages = null;
- // one ADIF record for eQSL: CALL, QSO_DATE, TIME_ON, BAND (or FREQ in MHz when the log holds a QRG), MODE, RST_SENT
+ // one ADIF record for eQSL: CALL, QSO_DATE, TIME_ON, BAND (or FREQ in MHz when the log holds a QRG), MODE, RST_SENT;
+ // the fields are written by export_page's _adif (null gives an empty field)
 public String  _adif_satz(String[] _r) throws Exception{
+b4j.udxlog_win.export_page _exp = null;
 anywheresoftware.b4a.keywords.StringBuilderWrapper _sb = null;
 String _band = "";
+_exp = _main._page_export;
 _sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
 _sb.Initialize();
-_sb.Append(_adif("CALL",_r[2])).Append(_adif("QSO_DATE",_r[11])).Append(_adif("TIME_ON",_nz(_r[1]).replace(":","")));
-_band = _nz(_r[3]).trim();
+_sb.Append(_exp._adif("CALL",_r[2])).Append(_exp._adif("QSO_DATE",_r[11])).Append(_exp._adif("TIME_ON",_exp._nz(_r[1]).replace(":","")));
+_band = _exp._nz(_r[3]).trim();
 if (_band.toLowerCase().contains("m")) { 
-_sb.Append(_adif("BAND",_band.toLowerCase()));
+_sb.Append(_exp._adif("BAND",_band.toLowerCase()));
  }else if(anywheresoftware.b4a.keywords.Common.Regex.IsMatch("\\d+(\\.\\d+)?",_band)) { 
-_sb.Append(_adif("FREQ",_band.contains(".") ? _band : BA.NumberToString(Double.parseDouble(_band)/1000)));};
-_sb.Append(_adif("MODE",_nz(_r[4]))).Append(_adif("RST_SENT",_nz(_r[12]))).Append("<EOR>");
+_sb.Append(_exp._adif("FREQ",_band.contains(".") ? _band : BA.NumberToString(Double.parseDouble(_band)/1000)));};
+_sb.Append(_exp._adif("MODE",_exp._nz(_r[4]))).Append(_exp._adif("RST_SENT",_exp._nz(_r[12]))).Append("<EOR>");
 return _sb.ToString();
-}
-public String  _adif(String _name,String _wert) throws Exception{
-return "<"+_name+":"+BA.NumberToString(_nz(_wert).length())+">"+_nz(_wert);
 }
 public anywheresoftware.b4a.keywords.Common.ResumableSubWrapper  _b4xpage_closerequest() throws Exception{
 ResumableSub_B4XPage_CloseRequest rsub = new ResumableSub_B4XPage_CloseRequest(this);
@@ -113,9 +113,11 @@ _spn_qsl_set.setSelectedIndex((int) (1));
 return "";
 }
 public String  _btn_eqsl_click() throws Exception{
+b4j.udxlog_win.export_page _exp = null;
 anywheresoftware.b4a.objects.collections.Map _login = null;
 String[] _r = null;
 int _i = 0;
+_exp = _main._page_export;
 if (_rows.getSize()==0) { 
 return "";};
  // the eQSL login is kept encrypted (servicemodul.WriteSetupMapEncodet "eQSL"); account 2 is the portable one, empty = account 1
@@ -128,13 +130,13 @@ _eqsl_upload._eqsl_pw_1 = BA.ObjectToString(_login.Get((Object)("eQSL_PW_1")));
 _eqsl_upload._eqsl_user_2 = BA.ObjectToString(_login.GetDefault((Object)("eQSL_User_2"),(Object)("")));
 _eqsl_upload._eqsl_pw_2 = BA.ObjectToString(_login.GetDefault((Object)("eQSL_PW_2"),(Object)("")));
 _eqsl_upload._adif_header.Initialize();
-_eqsl_upload._adif_header.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"UDXLog_Win eQSL Upload",_adif("ADIF_VER","3.1.4"),_adif("PROGRAMID","UDXLog_Win"),_adif("PROGRAMVERSION",_main._varversion),"<EOH>"}));
+_eqsl_upload._adif_header.AddAll(anywheresoftware.b4a.keywords.Common.ArrayToList(new String[]{"UDXLog_Win eQSL Upload",_exp._adif("ADIF_VER","3.1.4"),_exp._adif("PROGRAMID","UDXLog_Win"),_exp._adif("PROGRAMVERSION",_main._varversion),"<EOH>"}));
 _eqsl_upload._liste_home.Initialize();
 _eqsl_upload._liste_port.Initialize();
  // QSOs made from a summit (vomBerg) go to the portable account
 for (_i = 0; _i <= _rows.getSize()-1; _i++) {
 _r = (String[])(_rows.Get(_i));
-if ((_nz(_r[5]).trim()).equals("")) { 
+if ((_exp._nz(_r[5]).trim()).equals("")) { 
 _eqsl_upload._liste_home.Add((Object)(_adif_satz(_r)));
  }else {
 _eqsl_upload._liste_port.Add((Object)(_adif_satz(_r)));
@@ -224,9 +226,6 @@ public Object  _initialize(anywheresoftware.b4a.BA _ba) throws Exception{
 innerInitialize(_ba);
 return this;
 }
-public String  _nz(String _s) throws Exception{
-return (_s== null) ? "" : _s;
-}
 public anywheresoftware.b4j.objects.SQL  _opendb() throws Exception{
 anywheresoftware.b4j.objects.SQL _sql_q = null;
 _sql_q = new anywheresoftware.b4j.objects.SQL();
@@ -282,12 +281,10 @@ String _code = "";
 String _datum = "";
 String[] _r = null;
 int _i = 0;
-long _now = 0L;
 _code = _qsl_code(BA.ObjectToString(_spn_qsl_set.getValue()));
 _datum = "";
 if ((_code).equals("Y") || (_code).equals("Y_C")) { 
-_now = anywheresoftware.b4a.keywords.DateTime.getNow();
-_datum = BA.NumberToString(anywheresoftware.b4a.keywords.DateTime.GetYear(_now))+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.DateTime.GetMonth(_now),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False)+anywheresoftware.b4a.keywords.Common.NumberFormat2(anywheresoftware.b4a.keywords.DateTime.GetDayOfMonth(_now),(int) (2),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.False);};
+_datum = BA.ObjectToString(_servicemodul._datum_ymd("").Get((Object)("Date")));};
 _sql_q = _opendb();
  // the changed ids are noted for the sync, as tablogedit does
 _sql_q.ExecNonQuery("CREATE TABLE IF NOT EXISTS ChangedIDs (id INTEGER PRIMARY KEY AUTOINCREMENT, ChangedID INTEGER)");

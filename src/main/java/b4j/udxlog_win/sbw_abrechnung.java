@@ -148,6 +148,7 @@ return "";
  // one row per summit worked in the year: summit, date of the first QSO (dd.mm.yyyy), number of QSOs, bands; ordered by the first QSO
 public String  _sbw_rechnen(String _jahr) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _berge = null;
+anywheresoftware.b4a.objects.collections.Map _zahl = null;
 anywheresoftware.b4a.objects.collections.List _schluessel = null;
 anywheresoftware.b4a.objects.collections.List _rows = null;
 String[] _q = null;
@@ -158,6 +159,9 @@ int _anz = 0;
 int _i = 0;
 _berge = new anywheresoftware.b4a.objects.collections.Map();
 _berge.Initialize();
+ // number of QSOs per summit
+_zahl = new anywheresoftware.b4a.objects.collections.Map();
+_zahl.Initialize();
 _schluessel = new anywheresoftware.b4a.objects.collections.List();
 _schluessel.Initialize();
 _anz = 0;
@@ -170,14 +174,14 @@ if ((_berg).equals("")) {
 continue;};
 _anz = _anz+1;
 if (_berge.ContainsKey((Object)(_berg))==anywheresoftware.b4a.keywords.Common.False) { 
-_berge.Put((Object)(_berg),(Object)(new String[]{_berg,_q[1],"0",""}));};
+_berge.Put((Object)(_berg),(Object)(new String[]{_berg,_q[1],""}));};
 _e = (String[])(_berge.Get((Object)(_berg)));
 if (_q[1].compareTo(_e[1])<0) { 
 _e[1] = _q[1];};
-_e[2] = BA.NumberToString((int)(Double.parseDouble(_e[2]))+1);
+_zahl.Put((Object)(_berg),(Object)((int)(BA.ObjectToNumber(_zahl.GetDefault((Object)(_berg),(Object)(0))))+1));
 _band = (_q[2]== null) ? "" : _q[2].trim();
-if ((_band).equals("") == false && (", "+_e[3]+", ").contains(", "+_band+", ")==anywheresoftware.b4a.keywords.Common.False) { 
-_e[3] = ((_e[3]).equals("")) ? _band : _e[3]+", "+_band;};
+if ((_band).equals("") == false && (", "+_e[2]+", ").contains(", "+_band+", ")==anywheresoftware.b4a.keywords.Common.False) { 
+_e[2] = ((_e[2]).equals("")) ? _band : _e[2]+", "+_band;};
 }
 ;
  // key "yyyymmdd|summit" sorts the summits by their first QSO
@@ -191,7 +195,7 @@ _rows = new anywheresoftware.b4a.objects.collections.List();
 _rows.Initialize();
 for (_i = 0; _i <= _schluessel.getSize()-1; _i++) {
 _e = (String[])(_berge.Get((Object)(BA.ObjectToString(_schluessel.Get(_i)).substring(9))));
-_rows.Add((Object)(new String[]{_e[0],_servicemodul._datumformatieren_sbw(_e[1]),_e[2],_e[3]}));
+_rows.Add((Object)(new String[]{_e[0],_servicemodul._datumformatieren_sbw(_e[1]),BA.NumberToString((int)(BA.ObjectToNumber(_zahl.Get((Object)(_e[0]))))),_e[2]}));
 }
 ;
 _tbl_sbw.setItems(_rows);

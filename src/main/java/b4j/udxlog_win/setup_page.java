@@ -102,8 +102,7 @@ return;
 case 0:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.LogImpl("316711681","Page: "+parent._b4xpages._getpageid(parent)+" CloseRequest",0);
-parent._savevalues();
-parent._starter._formtomap_save(parent._b4xpages._getnativeparent(parent),parent._b4xpages._getpageid(parent));
+ // the close raises B4XPage_Disappear, which saves the values and the window position
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
 
@@ -306,13 +305,8 @@ _fill_dateiformat(_index);
 return "";
 }
 public String  _btn_setup_logpfad_click() throws Exception{
-anywheresoftware.b4j.objects.DirectoryChooserWrapper _dc = null;
 String _dir = "";
-_dc = new anywheresoftware.b4j.objects.DirectoryChooserWrapper();
-_dc.Initialize();
-if (anywheresoftware.b4a.keywords.Common.File.Exists(_box_setup_logpfad.getText(),"")) { 
-_dc.setInitialDirectory(_box_setup_logpfad.getText());};
-_dir = _dc.Show(_b4xpages._getnativeparent(this));
+_dir = _servicemodul._browse_dir("",_box_setup_logpfad.getText(),(Object)(_b4xpages._getnativeparent(this)));
 if (_dir!= null && (_dir).equals("") == false) { 
 _box_setup_logpfad.setText(_dir);};
 return "";

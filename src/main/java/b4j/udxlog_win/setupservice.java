@@ -116,8 +116,10 @@ anywheresoftware.b4j.objects.SQL _sql = null;
 int _i = 0;
 String _key = "";
 String _value = "";
- // switches are stored as 1/0, everything else as text
+ // switches are stored as 1/0, everything else as text; all keys in one transaction
 _sql = _opensql();
+_sql.BeginTransaction();
+try {
 for (_i = 0; _i <= _m.getSize()-1; _i++) {
 _key = BA.ObjectToString(_m.GetKeyAt(_i));
 if (_m.GetValueAt(_i) instanceof Boolean) { 
@@ -133,6 +135,15 @@ _setupkey.Put((Object)(_key),(Object)(_value));
 _sql.ExecNonQuery2("INSERT OR REPLACE INTO Setup VALUES (?, ?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(_key),(Object)(_value)}));
 }
 ;
+_sql.TransactionSuccessful();
+ } 
+       catch (Exception e) {
+			ba.setLastException(e);
+ // nothing of the map is stored; the caller gets the error as before
+_sql.Rollback();
+_sql.Close();
+throw e;
+ };
 _sql.Close();
 return "";
 }
