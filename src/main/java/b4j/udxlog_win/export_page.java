@@ -80,11 +80,6 @@ return;
 case 0:
 this.state = -1;
 anywheresoftware.b4a.keywords.Common.LogImpl("326279937","Page: "+parent._b4xpages._getpageid(parent)+" CloseRequest",0);
- // tablogview sets file and filter each time it opens the page
-parent._lbl_export_phat.setText("");
-parent._lbl_export_in_datei.setText("");
-parent._chk_usefilter.setChecked(anywheresoftware.b4a.keywords.Common.False);
-parent._chk_usefilter.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent._starter._formtomap_save(parent._b4xpages._getnativeparent(parent),parent._b4xpages._getpageid(parent));
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.True);
 return;
@@ -92,6 +87,14 @@ return;
             }
         }
     }
+}
+public String  _b4xpage_disappear() throws Exception{
+ // raised by every close (window, btn_Exp_Close, main page); tablogview sets file and filter each time it opens the page
+_lbl_export_phat.setText("");
+_lbl_export_in_datei.setText("");
+_chk_usefilter.setChecked(__c.False);
+_chk_usefilter.setVisible(__c.False);
+return "";
 }
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
