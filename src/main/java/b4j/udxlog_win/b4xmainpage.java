@@ -3414,9 +3414,7 @@ return;
 case 0:
 this.state = 1;
 parent.__c.LogImpl("35636097","ConnectToServer: "+_host+":"+BA.NumberToString(parent._port),0);
-parent._disconnect();
-parent._client.Initialize("client");
-parent._client.Connect(ba,_host,parent._port,(int) (5000));
+parent._openclient(_host,(int) (5000));
 parent.__c.WaitFor("client_connected", ba, this, null);
 this.state = 5;
 return;
@@ -3484,9 +3482,7 @@ parent.__c.ReturnFromResumableSub(this,null);return;
 
 case 0:
 this.state = 1;
-parent._disconnect();
-parent._client.Initialize("client");
-parent._client.Connect(ba,_host,parent._port,(int) (500));
+parent._openclient(_host,(int) (500));
 parent.__c.WaitFor("client_connected", ba, this, null);
 return;
 case 1:
@@ -6584,10 +6580,38 @@ parent._lbl_locator_in.setText(_loc);
         }
     }
 }
+public String  _joinids(List _ids) throws Exception{
+StringBuilderWrapper _sb = null;
+int _i = 0;
+// the entries comma-separated, for "id IN (...)"
+_sb = new StringBuilderWrapper();
+_sb.Initialize();
+for (_i = 0; _i < _ids.getSize(); _i++) {
+if (_sb.getLength()>0) { 
+_sb.Append(",");};
+_sb.Append(BA.ObjectToString(_ids.Get(_i)));
+}
+;
+return _sb.ToString();
+}
+public List  _jsonrows(String _json) throws Exception{
+JSONParser _parser = null;
+// a LogView_Request_JSONBatch answer of one file: the list of its rows, each a map column -> value
+_parser = new JSONParser();
+_parser.Initialize(_json);
+return _parser.NextArray();
+}
 public String  _mergen_fin() throws Exception{
 // merge_service raises Mergen_Fin with its success flag; callSub calls this sub without it
 __c.LogImpl("35963393","Mergen_Fin",0);
 _xui.MsgboxAsync(ba,"Zusammenfügen beendet:"+__c.CRLF+__c.File.Combine(_merge_service._mergephat,_merge_service._mergefile),"Merge");
+return "";
+}
+public String  _openclient(String _host,int _timeoutms) throws Exception{
+// closes the open connection and connects the client anew; the caller waits for client_connected
+_disconnect();
+_client.Initialize("client");
+_client.Connect(ba,_host,_port,_timeoutms);
 return "";
 }
 public void  _q_downloadnew(String _ver,String _pfad) throws Exception{
@@ -6718,6 +6742,7 @@ String _qsl = "";
 String _qsldatum = "";
 String[] _calls = null;
 String _call = "";
+String _extcall = "";
 String _sqltext = "";
 boolean _auto = false;
 int _i = 0;
@@ -6761,7 +6786,7 @@ _qsl = _qsl.substring((int) (0),_qsl.indexOf(";"));};
 _qsl = _qsl.trim();};
 _now = __c.DateTime.getNow();
 if ((_qsl).equals("Y") || (_qsl).equals("Y_C")) { 
-_qsldatum = BA.NumberToString(__c.DateTime.GetYear(_now))+__c.NumberFormat2(__c.DateTime.GetMonth(_now),(int) (2),(int) (0),(int) (0),__c.False)+__c.NumberFormat2(__c.DateTime.GetDayOfMonth(_now),(int) (2),(int) (0),(int) (0),__c.False);};
+_qsldatum = BA.ObjectToString(_servicemodul._datum_ymd("").Get((Object)("Date")));};
 // with the automatic call list every logged call counts (calls.db, list from 5 QSOs on)
 _auto = BA.ObjectToString(_main._setuppage._kvs._setupkey.GetDefault((Object)("Setup_Pos_CallListe"),(Object)("Intern"))).equals("Auto");
 if (_auto) { 
@@ -6784,7 +6809,8 @@ _mm.DatenS = _sqltext;
 _mm.DatenM.Put((Object)("Datei"),(Object)(_datei));
 _senddata(_ser.ConvertObjectToBytes((Object)(_mm)));
 if (_auto) { 
-_call = _servicemodul._getcall(_call).equals("") ? _call.toUpperCase() : _servicemodul._getcall(_call).toUpperCase();
+_extcall = _servicemodul._getcall(_call);
+_call = _extcall.equals("") ? _call.toUpperCase() : _extcall.toUpperCase();
 _starter._sql_calls.ExecNonQuery2("INSERT OR IGNORE INTO Calls VALUES (?, ?, 0, 0)",__c.ArrayToList(new Object[]{(Object)(_call),(Object)(_now)}));
 _starter._sql_calls.ExecNonQuery2("UPDATE Calls SET Counter = Counter + 1, LastHeard = ? WHERE Call = ?",__c.ArrayToList(new Object[]{(Object)(_now),(Object)(_call)}));
 if (_starter._liste2.IndexOf((Object)(_call))<0 && Double.parseDouble(_starter._sql_calls.ExecQuerySingleResult2("SELECT Counter FROM Calls WHERE Call = ?",__c.ArrayToList(new Object[]{(Object)(_call)})))>=5) { 
@@ -6800,15 +6826,12 @@ if (_lbl_call.getText().contains(";")==__c.False) {
 _call = _lbl_call.getText().trim();
 if (_main._setuppage._varsetup3_save_namen && (_box_name.getText()).equals("") == false) { 
 _service_zusatz_info._save_z_info("Name",_call,_box_name.getText());
-_service_zusatz_info._updatenamen("Name");
 };
 if ((_lbl_locator_in.getText()).equals("") == false && _main._setuppage._varsetup3_save_locator) { 
 _service_zusatz_info._save_z_info("Locator",_call,_lbl_locator_in.getText());
-_service_zusatz_info._updatenamen("Locator");
 };
 if (_main._setuppage._varsetup3_save_qsl && ((_qsl).equals("-") || (_qsl).equals("C"))) { 
 _service_zusatz_info._save_z_info("QSL",_call,_qsl);
-_service_zusatz_info._updatenamen("QSL");
 };
 };
 _starter._toast._show("QSO gespeichert: "+_lbl_call.getText());
@@ -7445,31 +7468,24 @@ group9 = _mm_in_idbatch.DatenM.Keys();
 for (index9 = 0; index9 < group9.getSize(); index9++) {
 _dateiname = BA.ObjectToString(group9.Get(index9));
 _json_in = BA.ObjectToString(_mm_in_idbatch.DatenM.Get((Object)(_dateiname)));
-_parser = new anywheresoftware.b4j.objects.collections.JSONParser();
-_parser.Initialize(_json_in);
-_rootlist = _parser.NextArray();
+_rootlist = parent._jsonrows(_json_in);
 _l_in_ids = new anywheresoftware.b4a.objects.collections.List();
 _l_in_ids.Initialize();
-_sb = new anywheresoftware.b4a.keywords.StringBuilderWrapper();
-_sb.Initialize();
 for (_i = 0; _i < _rootlist.getSize(); _i++) {
 _col = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rootlist.Get(_i)));
 _l_in_ids.Add((Object)(BA.NumberToString((long) (BA.ObjectToNumber(_col.Get((Object)("id")))))));
-if (_sb.getLength()>0) { 
-_sb.Append(",");};
-_sb.Append(BA.ObjectToString(_l_in_ids.Get(_i)));
 }
 ;
 parent._sql_i.Close();
 parent._sql_i.InitializeSQLite(parent._main._setuppage._varlogpfad,_dateiname,parent.__c.False);
 // local records the remote side lacks
 _l_tmp_rs = new anywheresoftware.b4a.objects.collections.List();
-_l_tmp_rs.Initialize2(parent._dbutils._executememorytable(parent._sql_i,"SELECT * FROM Log WHERE id NOT IN ("+_sb.ToString()+")",(String[])(parent.__c.Null),(int) (0)));
+_l_tmp_rs.Initialize2(parent._dbutils._executememorytable(parent._sql_i,"SELECT * FROM Log WHERE id NOT IN ("+parent._joinids(_l_in_ids)+")",(String[])(parent.__c.Null),(int) (0)));
 _l_tmp_out = new anywheresoftware.b4a.objects.collections.List();
 _l_tmp_out.Initialize();
 for (_z = 0; _z < _l_tmp_rs.getSize(); _z++) {
 _val_2 = (String[])(_l_tmp_rs.Get(_z));
-_l_tmp_out.Add((Object)("INSERT INTO log (ID , Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV ) VALUES ("+_val_2[(int) (0)]+",'"+BA.ObjectToString(_val_2[(int) (1)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (2)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (3)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (4)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (5)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (6)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (7)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (8)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (9)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (10)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (11)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (12)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (13)]).replace("'","''")+"','"+BA.ObjectToString(_val_2[(int) (14)]).replace("'","''")+"')"));
+_l_tmp_out.Add((Object)("INSERT INTO log (ID , Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV ) VALUES ("+_val_2[(int) (0)]+",'"+ResumableSub_syncDB.sqlValue(_val_2[(int) (1)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (2)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (3)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (4)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (5)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (6)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (7)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (8)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (9)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (10)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (11)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (12)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (13)])+"','"+ResumableSub_syncDB.sqlValue(_val_2[(int) (14)])+"')"));
 }
 ;
 if (_l_tmp_out.getSize()>0) { 
@@ -7477,20 +7493,14 @@ _m_tobatch.Put((Object)(_dateiname),(Object)(_l_tmp_out.getObject()));};
 // remote records this side lacks
 _rs = parent._sql_i.ExecQuery("SELECT id FROM Log");
 while (_rs.NextRow()) {
-if (_l_in_ids.IndexOf((Object)(_rs.GetString2((int) (0))))>=0) { 
-_l_in_ids.RemoveAt(_l_in_ids.IndexOf((Object)(_rs.GetString2((int) (0)))));};
+int _pos = _l_in_ids.IndexOf((Object)(_rs.GetString2((int) (0))));
+if (_pos>=0) { 
+_l_in_ids.RemoveAt(_pos);};
 }
 ;
 _rs.Close();
 if (_l_in_ids.getSize()>0) { 
-_sb.Initialize();
-for (_i = 0; _i < _l_in_ids.getSize(); _i++) {
-if (_sb.getLength()>0) { 
-_sb.Append(",");};
-_sb.Append(BA.ObjectToString(_l_in_ids.Get(_i)));
-}
-;
-_newold.Put((Object)(_dateiname),(Object)("SELECT * FROM Log WHERE id IN ("+_sb.ToString()+")"));
+_newold.Put((Object)(_dateiname),(Object)("SELECT * FROM Log WHERE id IN ("+parent._joinids(_l_in_ids)+")"));
 };
 parent._counterprogress = parent._counterprogress+parent._counterprogressinc;
 parent._progbarsync.setProgress(parent._counterprogress);
@@ -7523,9 +7533,7 @@ parent._sql_i.InitializeSQLite(parent._main._setuppage._varlogpfad,_dateiname,pa
 if (parent._dbutils._dbtableexists(parent._sql_i,"log")==parent.__c.False) { 
 parent._sql_i.ExecNonQuery(parent._starter._tablegenquery);};
 _json_in = BA.ObjectToString(_mm_in_batch.DatenM.Get((Object)(_dateiname)));
-_parser = new anywheresoftware.b4j.objects.collections.JSONParser();
-_parser.Initialize(_json_in);
-_rootlist = _parser.NextArray();
+_rootlist = parent._jsonrows(_json_in);
 for (_i = 0; _i < _rootlist.getSize(); _i++) {
 _col = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(_rootlist.Get(_i)));
 parent._sql_i.ExecNonQuery2("INSERT OR REPLACE INTO log (id, Datum, Zeit, Call, Send, Recive, Band, Mode, vomBerg, zumBerg, Kommentar, GMA_Upload, QSL_SND, QSL_SND_Date, QSL_RCV) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",parent.__c.ArrayToList(new Object[]{_col.Get((Object)("id")),_col.Get((Object)("Datum")),_col.Get((Object)("Zeit")),_col.Get((Object)("Call")),_col.Get((Object)("Send")),_col.Get((Object)("Recive")),_col.Get((Object)("Band")),_col.Get((Object)("Mode")),_col.Get((Object)("vomBerg")),_col.Get((Object)("zumBerg")),_col.Get((Object)("Kommentar")),_col.Get((Object)("GMA_Upload")),_col.Get((Object)("QSL_SND")),_col.Get((Object)("QSL_SND_Date")),_col.Get((Object)("QSL_RCV"))}));

@@ -3,9 +3,7 @@ package b4j.udxlog_win;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -21,27 +19,15 @@ class SaveQsoTest {
             mp._btn_save_click();
             return new File(main._setuppage._varlogpfad, servicemodul._gendateiname());
         });
-        TestApp.waitFor(() -> count(log, "DL1ABC") == 1);
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + log);
-                ResultSet rs = c.createStatement().executeQuery("SELECT * FROM log WHERE Call='DL1ABC'")) {
-            assertTrue(rs.next());
-            assertEquals("2m", rs.getString("Band"));
-            assertEquals("FM", rs.getString("Mode"));
-            assertEquals("59", rs.getString("Send"));
-            assertEquals("DM/NS-001 Brocken", rs.getString("vomBerg"));
-            assertTrue(rs.getString("Kommentar").contains("tnx"), rs.getString("Kommentar"));
-            assertTrue(rs.getString("Datum").matches("\\d{8}"), rs.getString("Datum"));
-        }
-    }
-
-    static int count(File db, String call) throws Exception {
-        if (!db.exists())
-            return 0;
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db);
-                ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM log WHERE Call='" + call + "'")) {
-            return rs.getInt(1);
-        } catch (java.sql.SQLException e) {
-            return 0;
-        }
+        TestApp.waitFor(() -> TestApp.rows(log, "SELECT id FROM log WHERE Call='DL1ABC'").size() == 1);
+        List<String> saved = TestApp.rows(log, "SELECT Band, Mode, Send, vomBerg, Kommentar, Datum FROM log WHERE Call='DL1ABC'");
+        assertFalse(saved.isEmpty());
+        String[] v = saved.get(0).split("\\|", -1);
+        assertEquals("2m", v[0]);
+        assertEquals("FM", v[1]);
+        assertEquals("59", v[2]);
+        assertEquals("DM/NS-001 Brocken", v[3]);
+        assertTrue(v[4].contains("tnx"), v[4]);
+        assertTrue(v[5].matches("\\d{8}"), v[5]);
     }
 }

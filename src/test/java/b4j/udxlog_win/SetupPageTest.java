@@ -2,10 +2,7 @@ package b4j.udxlog_win;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.ResultSet;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,12 +16,9 @@ class SetupPageTest {
             b4xpages._closepage(main._setuppage);
             return null;
         });
-        File db = new File(System.getProperty("user.home"), "UDXLog_Win/Service/Setup_UDX.db");
-        try (Connection c = DriverManager.getConnection("jdbc:sqlite:" + db);
-                ResultSet rs = c.createStatement().executeQuery("SELECT value FROM Setup WHERE key='Setup_Lat'")) {
-            assertTrue(rs.next());
-            assertEquals("47.5", rs.getString(1));
-        }
+        List<String> stored = TestApp.rows(TestApp.file("Service/Setup_UDX.db"), "SELECT value FROM Setup WHERE key='Setup_Lat'");
+        assertFalse(stored.isEmpty());
+        assertEquals("47.5", stored.get(0));
         String back = TestApp.onFx(() -> {
             main._setuppage._box_setup_lat.setText("");
             main._setuppage._kvs._initialize(main._setuppage.ba);
